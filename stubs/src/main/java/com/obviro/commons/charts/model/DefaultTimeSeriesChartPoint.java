@@ -1,0 +1,26 @@
+// Stand-in for the host platform's time-series chart point (not in this repository).
+package com.obviro.commons.charts.model;
+
+import java.util.Date;
+
+public class DefaultTimeSeriesChartPoint implements ITimeSeriesChartPoint
+{
+    private Date domainValue;
+    private double rangeValue;
+
+    public DefaultTimeSeriesChartPoint(Date pDomainValue, double pRangeValue)
+    {
+        domainValue = pDomainValue;
+        rangeValue = pRangeValue;
+    }
+
+    public Date getDomainValue()
+    {
+        return domainValue;
+    }
+
+    public double getRangeValue()
+    {
+        return rangeValue;
+    }
+}

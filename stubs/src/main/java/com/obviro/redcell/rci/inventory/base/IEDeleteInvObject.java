@@ -1,0 +1,32 @@
+// Stand-in for the host platform's inventory delete-object event (not in this repository).
+package com.obviro.redcell.rci.inventory.base;
+
+import com.obviro.runtime.AbstractEvent;
+
+public class IEDeleteInvObject extends AbstractEvent
+{
+    private static final long serialVersionUID = 1L;
+
+    private String entityOID;
+    private IInvTxn56 invTxn;
+
+    public String getEntityOID()
+    {
+        return entityOID;
+    }
+
+    public void setEntityOID(String pEntityOID)
+    {
+        entityOID = pEntityOID;
+    }
+
+    public IInvTxn56 getInvTxn()
+    {
+        return invTxn;
+    }
+
+    public void setInvTxn(IInvTxn56 pInvTxn)
+    {
+        invTxn = pInvTxn;
+    }
+}

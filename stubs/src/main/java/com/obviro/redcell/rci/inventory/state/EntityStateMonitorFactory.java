@@ -1,0 +1,25 @@
+// Stand-in for the host platform's entity state monitor (not in this repository).
+package com.obviro.redcell.rci.inventory.state;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The one monitor of this server keeps the listeners registered with it.
+ */
+public class EntityStateMonitorFactory
+{
+    private static final EntityStateMonitorFactory monitor = new EntityStateMonitorFactory();
+
+    private final List<IEntityStateChangeListener> listeners = new CopyOnWriteArrayList<IEntityStateChangeListener>();
+
+    public static EntityStateMonitorFactory createEntityStateMonitor()
+    {
+        return monitor;
+    }
+
+    public void registerListener(IEntityStateChangeListener pListener)
+    {
+        listeners.add(pListener);
+    }
+}

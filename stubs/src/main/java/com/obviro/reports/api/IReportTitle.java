@@ -1,0 +1,17 @@
+// Stand-in for the host platform's report title block (not in this repository).
+package com.obviro.reports.api;
+
+import java.util.Date;
+
+public interface IReportTitle
+{
+    public String getTitle();
+
+    public String getSubTitle();
+
+    public String getFilterSummary();
+
+    public String getUserName();
+
+    public Date getRunDate();
+}

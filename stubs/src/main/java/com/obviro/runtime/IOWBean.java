@@ -1,0 +1,7 @@
+// Stand-in for the host platform's persistent bean type (not in this repository).
+package com.obviro.runtime;
+
+public interface IOWBean extends IOWBaseBean
+{
+    boolean isNewInstance();
+}

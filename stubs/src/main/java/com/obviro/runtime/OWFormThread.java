@@ -1,0 +1,10 @@
+// Stand-in for the host platform's form background thread (not in this repository).
+package com.obviro.runtime;
+
+public class OWFormThread extends Thread implements IOWFormThread
+{
+    public OWFormThread(IOWFormThreadWork pWork)
+    {
+        super(pWork);
+    }
+}
