@@ -391,11 +391,12 @@ public class NetFlowReceiver extends Thread implements
     */
    public void stopThread()
    {
-      // listen() sees this flag only after the next datagram arrives, because an interrupt does
-      // not unblock DatagramSocket.receive.
+      // An interrupt does not unblock DatagramSocket.receive; closing the socket does.
       stopRequested = true;
       if (runThread != null)
          runThread.interrupt();
+      if (socket != null)
+         socket.close();
    }
 
    /*

@@ -159,6 +159,8 @@ public class SFlowReceiver extends Thread implements ITAExporterDefs {
 		stopRequested = true;
 		if (runThread != null)
 			runThread.interrupt();
+		if (socket != null)
+			socket.close();
 	}
 
 	public void setQueueMaxSize(long pQueueMaxSize) {

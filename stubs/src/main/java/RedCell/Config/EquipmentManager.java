@@ -1,20 +1,29 @@
 // Stand-in for the host platform's stored equipment manager (managed device) (not in this repository).
 package RedCell.Config;
 
+import com.obviro.common.utility.OWOID;
 import com.obviro.runtime.OWBean;
 
+/**
+ * A device of the equipment inventory; its OID is "RedCell.Config.EquipmentManager::&lt;name&gt;".
+ */
 public class EquipmentManager extends OWBean
 {
     private static final long serialVersionUID = 1L;
 
     private final String name;
     private final String ipAddress;
+    private final String type;
+    private volatile String mgmtState;
 
-    public EquipmentManager(String pName, String pIPAddress)
+    public EquipmentManager(String pName, String pIPAddress, String pType, String pMgmtState)
     {
         super(false);
         name = pName;
         ipAddress = pIPAddress;
+        type = pType;
+        mgmtState = pMgmtState;
+        setHandle(null, new OWOID(EquipmentManager.class.getName() + "::" + pName));
     }
 
     public String getName()
@@ -25,5 +34,25 @@ public class EquipmentManager extends OWBean
     public String getIPAddress()
     {
         return ipAddress;
+    }
+
+    public String getType()
+    {
+        return type;
+    }
+
+    public String getMgmtState()
+    {
+        return mgmtState;
+    }
+
+    public void setMgmtState(String pMgmtState)
+    {
+        mgmtState = pMgmtState;
+    }
+
+    public Object readProperty(String pName)
+    {
+        return "Name".equals(pName) ? name : "IPAddress".equals(pName) ? ipAddress : null;
     }
 }

@@ -4,14 +4,33 @@ package RedCell.Config;
 import com.obviro.runtime.OWBean;
 
 /**
- * Queried by class name; the object store answers it from the equipment inventory.
+ * One row of the index: a device address and the network resource (the device) it belongs to.
+ * The object store answers it from the equipment inventory.
  */
 public class NetworkResourceIPLookup extends OWBean
 {
     private static final long serialVersionUID = 1L;
 
-    public NetworkResourceIPLookup()
+    private final EquipmentManager device;
+
+    public NetworkResourceIPLookup(EquipmentManager pDevice)
     {
         super(false);
+        device = pDevice;
+    }
+
+    public Object readProperty(String pName)
+    {
+        switch (pName) {
+            case "IPAddress":
+                return device.getIPAddress();
+            case "TopLevelNRKey":
+            case "NROID":
+                return device.getHandle().getOID();
+            case "Name":
+                return device.getName();
+            default:
+                return null;
+        }
     }
 }

@@ -11,8 +11,8 @@ import java.util.Map;
 
 /**
  * A traffic object (application, endpoint, exporter, ...) as a top-N procedure returns it, or as
- * a context key names it. Result rows carry lower-case labels: the value column of each context
- * key present (getValueColumn), "displayname", "&lt;key&gt;name" for the names of other keys,
+ * a context key names it. Result rows carry lower-case labels: the column of each context key
+ * present (its value), "displayname", "&lt;key&gt;name" for the names of other keys,
  * ow_exporteraddr, ow_interfaceid, ow_timebucket (epoch ms) with datapoint for one series point,
  * and one total per TASortCriteria under its column.
  */
@@ -43,24 +43,6 @@ public class TABusinessBase implements Serializable
         key = pKey;
     }
 
-    /**
-     * The row column holding a context key's value, e.g. ow_applicationid, ow_asn, ow_exporterid.
-     */
-    public static String getValueColumn(TAContextKey pKey)
-    {
-        switch (pKey)
-        {
-        case ExporterEqMgr:
-            return Column.ExporterEqMgr.getName();
-        case ExporterSubComp:
-            return "ow_exporterid";
-        case AutonomousSystem:
-            return "ow_asn";
-        default:
-            return "ow_" + pKey.name().toLowerCase() + "id";
-        }
-    }
-
     public TABusinessResultMapper getResultMapper()
     {
         return new TABusinessResultMapper(getClass());
@@ -71,7 +53,7 @@ public class TABusinessBase implements Serializable
      */
     protected void readRow(HashObject pRow) throws Exception
     {
-        String _id = key == null ? null : pRow.get(getValueColumn(key));
+        String _id = key == null ? null : pRow.get(key.getColumn());
         displayName = pRow.get(DISPLAY_NAME_COLUMN);
         exporterIP = pRow.get(Column.ExporterAddr.getName());
         String _ifIndex = pRow.get(Column.ExportInterfaceID.getName());
@@ -83,7 +65,7 @@ public class TABusinessBase implements Serializable
 
         for (TAContextKey _key : TAContextKey.values())
         {
-            String _value = pRow.get(getValueColumn(_key));
+            String _value = pRow.get(_key.getColumn());
             if (_value != null)
             {
                 String _name = _key == key ? displayName : pRow.get(_key.name().toLowerCase() + "name");
@@ -100,7 +82,7 @@ public class TABusinessBase implements Serializable
 
         for (TASortCriteria _criteria : TASortCriteria.values())
         {
-            String _value = pRow.get(_criteria.getColumn().toLowerCase());
+            String _value = pRow.get(_criteria.getColumn());
             if (_value != null && !_value.isEmpty())
             {
                 double _number = Double.parseDouble(_value);
@@ -117,7 +99,7 @@ public class TABusinessBase implements Serializable
         }
 
         // detail rows are per exporter interface, so the exporter joins the identity
-        String _exporterID = pRow.get(getValueColumn(TAContextKey.ExporterSubComp));
+        String _exporterID = pRow.get(TAContextKey.ExporterSubComp.getColumn());
         uniqueId = _id == null ? displayName : _id;
         if (_exporterID != null && key != TAContextKey.ExporterSubComp && key != TAContextKey.ExporterEqMgr)
         {

@@ -2,6 +2,7 @@
 package com.obviro.core.bom;
 
 import com.obviro.core.jdbchelper.OWBaseJDBCHelper;
+import com.obviro.host.EquipmentInventory;
 import com.obviro.core.jdbchelper.OWJDBCUtility;
 import com.obviro.runtime.OWBean;
 
@@ -21,6 +22,8 @@ import java.util.Vector;
  */
 public class OWBOMFatClient implements IOWBOMClient
 {
+    private static final String HOST_BEANS = "RedCell.Config.";
+
     public OWBOMFatClient(IOWBOMInternalUseMarker pMarker, Object pSecurityContext, boolean pFlag1, boolean pFlag2,
             boolean pFlag3)
     {
@@ -108,6 +111,8 @@ public class OWBOMFatClient implements IOWBOMClient
 
     private ArrayList query(Object pQuery) throws OWBOMAPIException
     {
+        if (queryClass(pQuery).startsWith(HOST_BEANS))
+            return queryHostBeans(pQuery);
         try (Connection _conn = OWJDBCUtility.getConnection()) {
             if (pQuery instanceof OWBOMQueryAllByClass)
                 return helper(((OWBOMQueryAllByClass) pQuery).className).query(_conn, null, Collections.EMPTY_LIST);
@@ -147,6 +152,40 @@ public class OWBOMFatClient implements IOWBOMClient
         } catch (Exception _e) {
             throw new OWBOMAPIException("Query failed", _e);
         }
+    }
+
+    private static String queryClass(Object pQuery)
+    {
+        if (pQuery instanceof OWBOMQueryAllByClass)
+            return ((OWBOMQueryAllByClass) pQuery).className;
+        if (pQuery instanceof OWBOMQueryByKey)
+            return ((OWBOMQueryByKey) pQuery).className;
+        if (pQuery instanceof OWBOMQueryByAttribs)
+            return ((OWBOMQueryByAttribs) pQuery).className;
+        return ((OWBOMQueryByOWOID) pQuery).oid.getOID();
+    }
+
+    /**
+     * The platform's own beans are answered from the equipment inventory.
+     */
+    private ArrayList queryHostBeans(Object pQuery)
+    {
+        String _class = queryClass(pQuery);
+        int _end = _class.indexOf("::");
+        ArrayList _result = new ArrayList();
+        for (Object _object : EquipmentInventory.getBeans((_end < 0) ? _class : _class.substring(0, _end))) {
+            OWBean _bean = (OWBean) _object;
+            boolean _match = (_end < 0) || _bean.getHandle().getOID().equals(_class);
+            if (pQuery instanceof OWBOMQueryByAttribs)
+                for (OWBOMAttribValueOperator _op : ((OWBOMQueryByAttribs) pQuery).conditions) {
+                    Object _value = _bean.readProperty(_op.attribute);
+                    _match &= "IN".equalsIgnoreCase(_op.operator) ? ((Collection) _op.value).contains(_value)
+                            : String.valueOf(_op.value).equals(String.valueOf(_value));
+                }
+            if (_match)
+                _result.add(_bean);
+        }
+        return _result;
     }
 
     private static OWBaseJDBCHelper helper(String pClassName) throws OWBOMAPIException

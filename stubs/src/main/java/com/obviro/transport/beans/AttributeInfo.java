@@ -11,29 +11,14 @@ public class AttributeInfo implements Serializable
     private String name;
     private String description;
 
-    public String getAttrName()
-    {
-        return attrName;
-    }
-
     public void setAttrName(String pAttrName)
     {
         attrName = pAttrName;
     }
 
-    public String getName()
-    {
-        return name;
-    }
-
     public void setName(String pName)
     {
         name = pName;
-    }
-
-    public String getDescription()
-    {
-        return description;
     }
 
     public void setDescription(String pDescription)

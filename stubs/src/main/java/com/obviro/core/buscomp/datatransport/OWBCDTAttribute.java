@@ -16,11 +16,6 @@ public class OWBCDTAttribute
         value = pValue;
     }
 
-    public Object getValue()
-    {
-        return value;
-    }
-
     /**
      * A new value marks the attribute MODIFIED.
      */
@@ -33,11 +28,6 @@ public class OWBCDTAttribute
     public String getValueAsString()
     {
         return (value == null) ? null : value.toString();
-    }
-
-    public boolean getAttributeProperty(OWBCDTAttrProp pProperty)
-    {
-        return properties.contains(pProperty);
     }
 
     public void setAttributeProperty(OWBCDTAttrProp pProperty, boolean pOn)
