@@ -1,5 +1,12 @@
 package com.obviro.host;
 
+import RedCell.Config.EquipmentManager;
+
+import com.obviro.common.binder.Factory;
+import com.obviro.core.bom.IOWBOMClient;
+import com.obviro.core.bom.OWBOMQueryByKey;
+import com.obviro.netflow.persistence.TARegistration;
+
 import com.obviro.core.jdbchelper.OWJDBCUtility;
 
 import java.sql.Connection;
@@ -12,12 +19,34 @@ import java.util.Map;
 
 /**
  * Starts the product once per test JVM, as the launcher does, and reads the database for checks.
+ * The licence grants no registration, so the devices router1, router2 and switch1 of the
+ * inventory are registered behind it, by storing their beans, before any flow arrives; router3
+ * stays unregistered.
  */
 public class TestProduct
 {
+    public static final String[] REGISTERED = { "router1", "router2", "switch1" };
+
     public static synchronized void start() throws Exception
     {
         PlatformLauncher.start();
+        IOWBOMClient _bom = Factory.getInstance(IOWBOMClient.class);
+        for (String _name : REGISTERED) {
+            if (_bom.getCount(new OWBOMQueryByKey(TARegistration.class.getName(), oid(_name))) == 0) {
+                TARegistration _reg = new TARegistration();
+                _reg.setEquipmentOID(oid(_name));
+                _reg.setEnabled(true);
+                _bom.commitObject(_reg);
+            }
+        }
+    }
+
+    /**
+     * The OID of a device of the equipment inventory.
+     */
+    public static String oid(String pDeviceName)
+    {
+        return EquipmentManager.class.getName() + "::" + pDeviceName;
     }
 
     public static List<Map<String, Object>> rows(String pSql, Object... pParams) throws Exception
