@@ -8,7 +8,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import javax.xml.XMLConstants;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
@@ -241,10 +240,7 @@ public class TAContext implements Serializable
 
     public static TAContext fromXML(String pXML) throws Exception
     {
-        DocumentBuilderFactory _factory = DocumentBuilderFactory.newInstance();
-        _factory.setFeature(XMLConstants.FEATURE_SECURE_PROCESSING, true);
-        _factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
-        Element _root = _factory.newDocumentBuilder().parse(new ByteArrayInputStream(pXML.getBytes(StandardCharsets.UTF_8))).getDocumentElement();
+        Element _root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new ByteArrayInputStream(pXML.getBytes(StandardCharsets.UTF_8))).getDocumentElement();
         if (!XML_CONTEXT.equals(_root.getTagName()))
             throw new IllegalArgumentException("Not a context: " + _root.getTagName());
 
