@@ -216,7 +216,8 @@ BEGIN
         ow_dstid BIGINT NOT NULL,
         ow_protocolid INT NOT NULL,
         ow_applicationid INT NOT NULL,
-        ow_conversationkey VARCHAR(80) NOT NULL,
+        ow_conversationkey VARCHAR(80),
+        ow_conversationid BIGINT,
         ow_srcas BIGINT NOT NULL,
         ow_dstas BIGINT NOT NULL,
         ow_minsrcport INT,
@@ -262,36 +263,37 @@ BEGIN
     END IF;
 END
 $
-CREATE PROCEDURE taRollup10Min(IN pEndTime BIGINT)
+CREATE PROCEDURE taRollupLevel(IN pSourceType VARCHAR(10), IN pTargetType VARCHAR(10), IN pBucket TEXT,
+        IN pEndTime BIGINT)
 BEGIN
     DECLARE vStart BIGINT DEFAULT IFNULL((SELECT ow_lastprocessed FROM ta_last_processed
-        WHERE ow_datatype = 'ROLLUP' AND ow_bucketsize = 'TEN_MINUTE'), 0);
+        WHERE ow_datatype = 'ROLLUP' AND ow_bucketsize = pTargetType), 0);
+    DECLARE vKey TEXT DEFAULT 'ow_exporterid, ow_direction, ow_inputinterface, ow_outputinterface, ow_srcid, ow_dstid,
+        ow_protocolid, ow_applicationid, ow_conversationkey, ow_srcas, ow_dstas';
     DECLARE vTarget VARCHAR(50);
     DECLARE vSource TEXT;
-    SELECT GROUP_CONCAT(CONCAT('SELECT * FROM ', ow_tablename, ' WHERE ow_timebucket > ', vStart,
-            ' AND ow_timebucket <= ', pEndTime) SEPARATOR ' UNION ALL ') INTO vSource
+    SELECT GROUP_CONCAT(CONCAT('SELECT ow_timebucket, ', vKey, ', ow_minsrcport, ow_maxsrcport, ow_mindstport,
+            ow_maxdstport, ow_timefirst, ow_timelast, ow_totaloctets, ow_esttotaloctets, ow_totalpackets,
+            ow_esttotalpackets FROM ', ow_tablename, ' WHERE ow_timebucket > ', vStart, ' AND ow_timebucket <= ',
+            pEndTime) SEPARATOR ' UNION ALL ') INTO vSource
         FROM ta_rollup_meta
-        WHERE ow_rolluptype = 'MINUTE' AND ow_lasttimebucket > vStart AND ow_firsttimebucket <= pEndTime;
+        WHERE ow_rolluptype = pSourceType AND ow_lasttimebucket > vStart AND ow_firsttimebucket <= pEndTime;
     IF vSource IS NOT NULL THEN
-        SET vTarget = (SELECT ow_tablename FROM ta_rollup_meta WHERE ow_rolluptype = 'TEN_MINUTE'
+        SET vTarget = (SELECT ow_tablename FROM ta_rollup_meta WHERE ow_rolluptype = pTargetType
             ORDER BY ow_createdtime DESC LIMIT 1);
         IF vTarget IS NULL THEN
-            CALL taCreateRollupTable('TEN_MINUTE');
-            SET vTarget = (SELECT ow_tablename FROM ta_rollup_meta WHERE ow_rolluptype = 'TEN_MINUTE'
+            CALL taCreateRollupTable(pTargetType);
+            SET vTarget = (SELECT ow_tablename FROM ta_rollup_meta WHERE ow_rolluptype = pTargetType
                 ORDER BY ow_createdtime DESC LIMIT 1);
         END IF;
-        EXECUTE IMMEDIATE CONCAT('INSERT INTO ', vTarget, ' (ow_timebucket, ow_exporterid, ow_direction, ow_inputinterface, ow_outputinterface, ow_srcid, ow_dstid, ow_protocolid, ow_applicationid, ow_conversationkey, ow_srcas, ow_dstas,
-                ow_minsrcport, ow_maxsrcport, ow_mindstport, ow_maxdstport, ow_timefirst, ow_timelast,
-                ow_totaloctets, ow_esttotaloctets, ow_totalpackets, ow_esttotalpackets)
-            SELECT UNIX_TIMESTAMP(DATE_FORMAT(FROM_UNIXTIME(ow_timebucket DIV 1000), ''%Y-%m-%d %H:00:00'')) * 1000
-                + 600000 * (MINUTE(FROM_UNIXTIME(ow_timebucket DIV 1000)) DIV 10) AS tb, ow_exporterid, ow_direction, ow_inputinterface, ow_outputinterface, ow_srcid, ow_dstid,
-                ow_protocolid, ow_applicationid, ow_conversationkey, ow_srcas, ow_dstas,
-                MIN(ow_minsrcport), MAX(ow_maxsrcport), MIN(ow_mindstport), MAX(ow_maxdstport),
-                MIN(ow_timefirst), MAX(ow_timelast), SUM(ow_totaloctets), SUM(ow_esttotaloctets),
+        EXECUTE IMMEDIATE CONCAT('INSERT INTO ', vTarget, ' (ow_timebucket, ', vKey, ', ow_minsrcport, ow_maxsrcport,
+                ow_mindstport, ow_maxdstport, ow_timefirst, ow_timelast, ow_totaloctets, ow_esttotaloctets,
+                ow_totalpackets, ow_esttotalpackets)
+            SELECT ', pBucket, ' AS tb, ', vKey, ', MIN(ow_minsrcport), MAX(ow_maxsrcport), MIN(ow_mindstport),
+                MAX(ow_maxdstport), MIN(ow_timefirst), MAX(ow_timelast), SUM(ow_totaloctets), SUM(ow_esttotaloctets),
                 SUM(ow_totalpackets), SUM(ow_esttotalpackets)
             FROM (', vSource, ') s
-            GROUP BY tb, ow_exporterid, ow_direction, ow_inputinterface, ow_outputinterface, ow_srcid, ow_dstid,
-                ow_protocolid, ow_applicationid, ow_conversationkey, ow_srcas, ow_dstas
+            GROUP BY tb, ', vKey, '
             ON DUPLICATE KEY UPDATE ow_minsrcport = LEAST(ow_minsrcport, VALUES(ow_minsrcport)),
                 ow_maxsrcport = GREATEST(ow_maxsrcport, VALUES(ow_maxsrcport)),
                 ow_mindstport = LEAST(ow_mindstport, VALUES(ow_mindstport)),
@@ -307,150 +309,23 @@ BEGIN
             WHERE m.ow_tablename = ?') USING vTarget;
     END IF;
     INSERT INTO ta_last_processed (ta_last_processed_oid, ow_datatype, ow_bucketsize, ow_lastprocessed)
-        VALUES (UUID(), 'ROLLUP', 'TEN_MINUTE', pEndTime) ON DUPLICATE KEY UPDATE ow_lastprocessed = pEndTime;
+        VALUES (UUID(), 'ROLLUP', pTargetType, pEndTime) ON DUPLICATE KEY UPDATE ow_lastprocessed = pEndTime;
 END
+$
+CREATE PROCEDURE taRollup10Min(IN pEndTime BIGINT)
+    CALL taRollupLevel('MINUTE', 'TEN_MINUTE', 'UNIX_TIMESTAMP(DATE_FORMAT(FROM_UNIXTIME(ow_timebucket DIV 1000),
+        ''%Y-%m-%d %H:00:00'')) * 1000 + 600000 * (MINUTE(FROM_UNIXTIME(ow_timebucket DIV 1000)) DIV 10)', pEndTime)
 $
 CREATE PROCEDURE taRollupHourly(IN pEndTime BIGINT)
-BEGIN
-    DECLARE vStart BIGINT DEFAULT IFNULL((SELECT ow_lastprocessed FROM ta_last_processed
-        WHERE ow_datatype = 'ROLLUP' AND ow_bucketsize = 'HOURLY'), 0);
-    DECLARE vTarget VARCHAR(50);
-    DECLARE vSource TEXT;
-    SELECT GROUP_CONCAT(CONCAT('SELECT * FROM ', ow_tablename, ' WHERE ow_timebucket > ', vStart,
-            ' AND ow_timebucket <= ', pEndTime) SEPARATOR ' UNION ALL ') INTO vSource
-        FROM ta_rollup_meta
-        WHERE ow_rolluptype = 'TEN_MINUTE' AND ow_lasttimebucket > vStart AND ow_firsttimebucket <= pEndTime;
-    IF vSource IS NOT NULL THEN
-        SET vTarget = (SELECT ow_tablename FROM ta_rollup_meta WHERE ow_rolluptype = 'HOURLY'
-            ORDER BY ow_createdtime DESC LIMIT 1);
-        IF vTarget IS NULL THEN
-            CALL taCreateRollupTable('HOURLY');
-            SET vTarget = (SELECT ow_tablename FROM ta_rollup_meta WHERE ow_rolluptype = 'HOURLY'
-                ORDER BY ow_createdtime DESC LIMIT 1);
-        END IF;
-        EXECUTE IMMEDIATE CONCAT('INSERT INTO ', vTarget, ' (ow_timebucket, ow_exporterid, ow_direction, ow_inputinterface, ow_outputinterface, ow_srcid, ow_dstid, ow_protocolid, ow_applicationid, ow_conversationkey, ow_srcas, ow_dstas,
-                ow_minsrcport, ow_maxsrcport, ow_mindstport, ow_maxdstport, ow_timefirst, ow_timelast,
-                ow_totaloctets, ow_esttotaloctets, ow_totalpackets, ow_esttotalpackets)
-            SELECT UNIX_TIMESTAMP(DATE_FORMAT(FROM_UNIXTIME(ow_timebucket DIV 1000), ''%Y-%m-%d %H:00:00'')) * 1000 AS tb, ow_exporterid, ow_direction, ow_inputinterface, ow_outputinterface, ow_srcid, ow_dstid,
-                ow_protocolid, ow_applicationid, ow_conversationkey, ow_srcas, ow_dstas,
-                MIN(ow_minsrcport), MAX(ow_maxsrcport), MIN(ow_mindstport), MAX(ow_maxdstport),
-                MIN(ow_timefirst), MAX(ow_timelast), SUM(ow_totaloctets), SUM(ow_esttotaloctets),
-                SUM(ow_totalpackets), SUM(ow_esttotalpackets)
-            FROM (', vSource, ') s
-            GROUP BY tb, ow_exporterid, ow_direction, ow_inputinterface, ow_outputinterface, ow_srcid, ow_dstid,
-                ow_protocolid, ow_applicationid, ow_conversationkey, ow_srcas, ow_dstas
-            ON DUPLICATE KEY UPDATE ow_minsrcport = LEAST(ow_minsrcport, VALUES(ow_minsrcport)),
-                ow_maxsrcport = GREATEST(ow_maxsrcport, VALUES(ow_maxsrcport)),
-                ow_mindstport = LEAST(ow_mindstport, VALUES(ow_mindstport)),
-                ow_maxdstport = GREATEST(ow_maxdstport, VALUES(ow_maxdstport)),
-                ow_timefirst = LEAST(ow_timefirst, VALUES(ow_timefirst)),
-                ow_timelast = GREATEST(ow_timelast, VALUES(ow_timelast)),
-                ow_totaloctets = ow_totaloctets + VALUES(ow_totaloctets),
-                ow_esttotaloctets = ow_esttotaloctets + VALUES(ow_esttotaloctets),
-                ow_totalpackets = ow_totalpackets + VALUES(ow_totalpackets),
-                ow_esttotalpackets = ow_esttotalpackets + VALUES(ow_esttotalpackets)');
-        EXECUTE IMMEDIATE CONCAT('UPDATE ta_rollup_meta m JOIN (SELECT MIN(ow_timebucket) mn, MAX(ow_timebucket) mx
-            FROM ', vTarget, ') t SET m.ow_firsttimebucket = IFNULL(t.mn, 0), m.ow_lasttimebucket = IFNULL(t.mx, 0)
-            WHERE m.ow_tablename = ?') USING vTarget;
-    END IF;
-    INSERT INTO ta_last_processed (ta_last_processed_oid, ow_datatype, ow_bucketsize, ow_lastprocessed)
-        VALUES (UUID(), 'ROLLUP', 'HOURLY', pEndTime) ON DUPLICATE KEY UPDATE ow_lastprocessed = pEndTime;
-END
+    CALL taRollupLevel('TEN_MINUTE', 'HOURLY', 'UNIX_TIMESTAMP(DATE_FORMAT(FROM_UNIXTIME(ow_timebucket DIV 1000),
+        ''%Y-%m-%d %H:00:00'')) * 1000', pEndTime)
 $
 CREATE PROCEDURE taRollupDaily(IN pEndTime BIGINT)
-BEGIN
-    DECLARE vStart BIGINT DEFAULT IFNULL((SELECT ow_lastprocessed FROM ta_last_processed
-        WHERE ow_datatype = 'ROLLUP' AND ow_bucketsize = 'DAILY'), 0);
-    DECLARE vTarget VARCHAR(50);
-    DECLARE vSource TEXT;
-    SELECT GROUP_CONCAT(CONCAT('SELECT * FROM ', ow_tablename, ' WHERE ow_timebucket > ', vStart,
-            ' AND ow_timebucket <= ', pEndTime) SEPARATOR ' UNION ALL ') INTO vSource
-        FROM ta_rollup_meta
-        WHERE ow_rolluptype = 'HOURLY' AND ow_lasttimebucket > vStart AND ow_firsttimebucket <= pEndTime;
-    IF vSource IS NOT NULL THEN
-        SET vTarget = (SELECT ow_tablename FROM ta_rollup_meta WHERE ow_rolluptype = 'DAILY'
-            ORDER BY ow_createdtime DESC LIMIT 1);
-        IF vTarget IS NULL THEN
-            CALL taCreateRollupTable('DAILY');
-            SET vTarget = (SELECT ow_tablename FROM ta_rollup_meta WHERE ow_rolluptype = 'DAILY'
-                ORDER BY ow_createdtime DESC LIMIT 1);
-        END IF;
-        EXECUTE IMMEDIATE CONCAT('INSERT INTO ', vTarget, ' (ow_timebucket, ow_exporterid, ow_direction, ow_inputinterface, ow_outputinterface, ow_srcid, ow_dstid, ow_protocolid, ow_applicationid, ow_conversationkey, ow_srcas, ow_dstas,
-                ow_minsrcport, ow_maxsrcport, ow_mindstport, ow_maxdstport, ow_timefirst, ow_timelast,
-                ow_totaloctets, ow_esttotaloctets, ow_totalpackets, ow_esttotalpackets)
-            SELECT UNIX_TIMESTAMP(DATE(FROM_UNIXTIME(ow_timebucket DIV 1000))) * 1000 AS tb, ow_exporterid, ow_direction, ow_inputinterface, ow_outputinterface, ow_srcid, ow_dstid,
-                ow_protocolid, ow_applicationid, ow_conversationkey, ow_srcas, ow_dstas,
-                MIN(ow_minsrcport), MAX(ow_maxsrcport), MIN(ow_mindstport), MAX(ow_maxdstport),
-                MIN(ow_timefirst), MAX(ow_timelast), SUM(ow_totaloctets), SUM(ow_esttotaloctets),
-                SUM(ow_totalpackets), SUM(ow_esttotalpackets)
-            FROM (', vSource, ') s
-            GROUP BY tb, ow_exporterid, ow_direction, ow_inputinterface, ow_outputinterface, ow_srcid, ow_dstid,
-                ow_protocolid, ow_applicationid, ow_conversationkey, ow_srcas, ow_dstas
-            ON DUPLICATE KEY UPDATE ow_minsrcport = LEAST(ow_minsrcport, VALUES(ow_minsrcport)),
-                ow_maxsrcport = GREATEST(ow_maxsrcport, VALUES(ow_maxsrcport)),
-                ow_mindstport = LEAST(ow_mindstport, VALUES(ow_mindstport)),
-                ow_maxdstport = GREATEST(ow_maxdstport, VALUES(ow_maxdstport)),
-                ow_timefirst = LEAST(ow_timefirst, VALUES(ow_timefirst)),
-                ow_timelast = GREATEST(ow_timelast, VALUES(ow_timelast)),
-                ow_totaloctets = ow_totaloctets + VALUES(ow_totaloctets),
-                ow_esttotaloctets = ow_esttotaloctets + VALUES(ow_esttotaloctets),
-                ow_totalpackets = ow_totalpackets + VALUES(ow_totalpackets),
-                ow_esttotalpackets = ow_esttotalpackets + VALUES(ow_esttotalpackets)');
-        EXECUTE IMMEDIATE CONCAT('UPDATE ta_rollup_meta m JOIN (SELECT MIN(ow_timebucket) mn, MAX(ow_timebucket) mx
-            FROM ', vTarget, ') t SET m.ow_firsttimebucket = IFNULL(t.mn, 0), m.ow_lasttimebucket = IFNULL(t.mx, 0)
-            WHERE m.ow_tablename = ?') USING vTarget;
-    END IF;
-    INSERT INTO ta_last_processed (ta_last_processed_oid, ow_datatype, ow_bucketsize, ow_lastprocessed)
-        VALUES (UUID(), 'ROLLUP', 'DAILY', pEndTime) ON DUPLICATE KEY UPDATE ow_lastprocessed = pEndTime;
-END
+    CALL taRollupLevel('HOURLY', 'DAILY', 'UNIX_TIMESTAMP(DATE(FROM_UNIXTIME(ow_timebucket DIV 1000))) * 1000', pEndTime)
 $
 CREATE PROCEDURE taRollupWeekly(IN pEndTime BIGINT)
-BEGIN
-    DECLARE vStart BIGINT DEFAULT IFNULL((SELECT ow_lastprocessed FROM ta_last_processed
-        WHERE ow_datatype = 'ROLLUP' AND ow_bucketsize = 'WEEKLY'), 0);
-    DECLARE vTarget VARCHAR(50);
-    DECLARE vSource TEXT;
-    SELECT GROUP_CONCAT(CONCAT('SELECT * FROM ', ow_tablename, ' WHERE ow_timebucket > ', vStart,
-            ' AND ow_timebucket <= ', pEndTime) SEPARATOR ' UNION ALL ') INTO vSource
-        FROM ta_rollup_meta
-        WHERE ow_rolluptype = 'DAILY' AND ow_lasttimebucket > vStart AND ow_firsttimebucket <= pEndTime;
-    IF vSource IS NOT NULL THEN
-        SET vTarget = (SELECT ow_tablename FROM ta_rollup_meta WHERE ow_rolluptype = 'WEEKLY'
-            ORDER BY ow_createdtime DESC LIMIT 1);
-        IF vTarget IS NULL THEN
-            CALL taCreateRollupTable('WEEKLY');
-            SET vTarget = (SELECT ow_tablename FROM ta_rollup_meta WHERE ow_rolluptype = 'WEEKLY'
-                ORDER BY ow_createdtime DESC LIMIT 1);
-        END IF;
-        EXECUTE IMMEDIATE CONCAT('INSERT INTO ', vTarget, ' (ow_timebucket, ow_exporterid, ow_direction, ow_inputinterface, ow_outputinterface, ow_srcid, ow_dstid, ow_protocolid, ow_applicationid, ow_conversationkey, ow_srcas, ow_dstas,
-                ow_minsrcport, ow_maxsrcport, ow_mindstport, ow_maxdstport, ow_timefirst, ow_timelast,
-                ow_totaloctets, ow_esttotaloctets, ow_totalpackets, ow_esttotalpackets)
-            SELECT UNIX_TIMESTAMP(DATE(FROM_UNIXTIME(ow_timebucket DIV 1000))
-                - INTERVAL (DAYOFWEEK(FROM_UNIXTIME(ow_timebucket DIV 1000)) - 1) DAY) * 1000 AS tb, ow_exporterid, ow_direction, ow_inputinterface, ow_outputinterface, ow_srcid, ow_dstid,
-                ow_protocolid, ow_applicationid, ow_conversationkey, ow_srcas, ow_dstas,
-                MIN(ow_minsrcport), MAX(ow_maxsrcport), MIN(ow_mindstport), MAX(ow_maxdstport),
-                MIN(ow_timefirst), MAX(ow_timelast), SUM(ow_totaloctets), SUM(ow_esttotaloctets),
-                SUM(ow_totalpackets), SUM(ow_esttotalpackets)
-            FROM (', vSource, ') s
-            GROUP BY tb, ow_exporterid, ow_direction, ow_inputinterface, ow_outputinterface, ow_srcid, ow_dstid,
-                ow_protocolid, ow_applicationid, ow_conversationkey, ow_srcas, ow_dstas
-            ON DUPLICATE KEY UPDATE ow_minsrcport = LEAST(ow_minsrcport, VALUES(ow_minsrcport)),
-                ow_maxsrcport = GREATEST(ow_maxsrcport, VALUES(ow_maxsrcport)),
-                ow_mindstport = LEAST(ow_mindstport, VALUES(ow_mindstport)),
-                ow_maxdstport = GREATEST(ow_maxdstport, VALUES(ow_maxdstport)),
-                ow_timefirst = LEAST(ow_timefirst, VALUES(ow_timefirst)),
-                ow_timelast = GREATEST(ow_timelast, VALUES(ow_timelast)),
-                ow_totaloctets = ow_totaloctets + VALUES(ow_totaloctets),
-                ow_esttotaloctets = ow_esttotaloctets + VALUES(ow_esttotaloctets),
-                ow_totalpackets = ow_totalpackets + VALUES(ow_totalpackets),
-                ow_esttotalpackets = ow_esttotalpackets + VALUES(ow_esttotalpackets)');
-        EXECUTE IMMEDIATE CONCAT('UPDATE ta_rollup_meta m JOIN (SELECT MIN(ow_timebucket) mn, MAX(ow_timebucket) mx
-            FROM ', vTarget, ') t SET m.ow_firsttimebucket = IFNULL(t.mn, 0), m.ow_lasttimebucket = IFNULL(t.mx, 0)
-            WHERE m.ow_tablename = ?') USING vTarget;
-    END IF;
-    INSERT INTO ta_last_processed (ta_last_processed_oid, ow_datatype, ow_bucketsize, ow_lastprocessed)
-        VALUES (UUID(), 'ROLLUP', 'WEEKLY', pEndTime) ON DUPLICATE KEY UPDATE ow_lastprocessed = pEndTime;
-END
+    CALL taRollupLevel('DAILY', 'WEEKLY', 'UNIX_TIMESTAMP(DATE(FROM_UNIXTIME(ow_timebucket DIV 1000))
+        - INTERVAL (DAYOFWEEK(FROM_UNIXTIME(ow_timebucket DIV 1000)) - 1) DAY) * 1000', pEndTime)
 $
 CREATE PROCEDURE taCreateAggrCache(IN pStartTime BIGINT, IN pEndTime BIGINT, IN pTopN INT, IN pBucketSize VARCHAR(10),
         IN pConversations INT, IN pEndpoints INT)
@@ -530,1201 +405,131 @@ BEGIN
         WHERE ow_applicationid = pApplicationId;
 END
 $
-CREATE PROCEDURE taGetApplicationSummary(IN pStartTime BIGINT,
-        IN pEndTime BIGINT,
-        IN pExporterSubComp VARCHAR(255),
-        IN pExporterEqMgr VARCHAR(255),
-        IN pAutonomousSystem VARCHAR(255),
-        IN pEndpoint VARCHAR(255),
-        IN pSender VARCHAR(255),
-        IN pReceiver VARCHAR(255),
-        IN pProtocol VARCHAR(255),
-        IN pApplication VARCHAR(255),
-        IN pLimit INT,
-        IN pSortColumn VARCHAR(64),
-        IN pSortOrder VARCHAR(4),
-        IN pDataPoints INT,
-        IN pDataPointType VARCHAR(10),
-        IN pUseCache INT,
-        IN pCalcType INT,
-        IN pDirection SMALLINT)
+CREATE PROCEDURE taGetTopObjects(IN pKind VARCHAR(12), IN pDetail INT, IN pStartTime BIGINT, IN pEndTime BIGINT,
+        IN pExporterSubComp VARCHAR(255), IN pExporterEqMgr VARCHAR(255), IN pAutonomousSystem VARCHAR(255),
+        IN pEndpoint VARCHAR(255), IN pSender VARCHAR(255), IN pReceiver VARCHAR(255), IN pProtocol VARCHAR(255),
+        IN pApplication VARCHAR(255), IN pLimit INT, IN pSortColumn VARCHAR(64), IN pSortOrder VARCHAR(4),
+        IN pDataPoints INT, IN pDataPointType VARCHAR(10), IN pUseCache INT, IN pCalcType INT, IN pDirection SMALLINT)
 BEGIN
     DECLARE vType VARCHAR(10) DEFAULT IF(pDataPointType IN ('MINUTE', 'TEN_MINUTE', 'HOURLY', 'DAILY', 'WEEKLY'),
         pDataPointType, 'MINUTE');
-    DECLARE vOct VARCHAR(20) DEFAULT IF(pCalcType = 1, 'ow_esttotaloctets', 'ow_totaloctets');
-    DECLARE vPkt VARCHAR(20) DEFAULT IF(pCalcType = 1, 'ow_esttotalpackets', 'ow_totalpackets');
-    DECLARE vFrom MEDIUMTEXT;
-    DECLARE vSort VARCHAR(64) DEFAULT IF(LOWER(pSortColumn) IN ('ow_bytes', 'ow_bitspersec', 'ow_packets', 'ow_totalbytes', 'ow_totalbitspersec', 'ow_totalpackets',
-            'ow_bytesin', 'ow_bitspersecin', 'ow_packetsin', 'ow_bytesout', 'ow_bitspersecout', 'ow_packetsout'), LOWER(pSortColumn), 'ow_bytes');
+    DECLARE vSort VARCHAR(64) DEFAULT IF(LOWER(pSortColumn) IN ('ow_bytes', 'ow_bitspersec', 'ow_packets', 'ow_totalbytes',
+        'ow_totalbitspersec', 'ow_totalpackets', 'ow_bytesin', 'ow_bitspersecin', 'ow_packetsin', 'ow_bytesout',
+        'ow_bitspersecout', 'ow_packetsout'), LOWER(pSortColumn), 'ow_bytes');
     DECLARE vOrder VARCHAR(4) DEFAULT IF(LOWER(pSortOrder) = 'asc', 'ASC', 'DESC');
+    DECLARE vDir VARCHAR(40) DEFAULT 'IF(r.ow_direction = ''0'', 1, 0)';
+    DECLARE vConv INT DEFAULT pKind = 'CONVERSATION';
+    DECLARE vCache INT DEFAULT pUseCache = 1 AND vType IN ('HOURLY', 'DAILY') AND pKind <> 'CONVERSATION'
+        AND COALESCE(pAutonomousSystem, pEndpoint, pSender, pReceiver, pProtocol, pApplication) IS NULL;
+    DECLARE vEpName VARCHAR(100) DEFAULT '(SELECT n.ow_endpointname FROM ta_endpoint n WHERE n.ow_endpointid = t.{c})';
+    DECLARE vId1, vId2, vName, vPiece, vPieces TEXT;
+    DECLARE vIn1 VARCHAR(40);
+    DECLARE vFrom MEDIUMTEXT;
+    -- the object of a row, and whether its traffic counts as incoming; an endpoint or a system is on both ends
+    SET vId1 = CASE pKind WHEN 'APPLICATION' THEN 'r.ow_applicationid' WHEN 'PROTOCOL' THEN 'r.ow_protocolid'
+            WHEN 'AUTOSYS' THEN 'r.ow_srcas' WHEN 'RECEIVER' THEN 'r.ow_dstid' WHEN 'CONVERSATION' THEN 'r.ow_conversationkey'
+            WHEN 'EXPORTER' THEN '(SELECT x.ow_exporteroid FROM ta_exporter x WHERE x.ow_exporterid = r.ow_exporterid)'
+            WHEN 'INTERFACE' THEN 'r.ow_exporterid' ELSE 'r.ow_srcid' END,
+        vId2 = CASE pKind WHEN 'AUTOSYS' THEN 'r.ow_dstas' WHEN 'ENDPOINT' THEN 'r.ow_dstid' END,
+        vIn1 = CASE WHEN pKind IN ('AUTOSYS', 'ENDPOINT', 'SENDER') THEN '0' WHEN pKind = 'RECEIVER' THEN '1' ELSE vDir END,
+        vName = CASE pKind WHEN 'APPLICATION' THEN
+                'IFNULL((SELECT n.ow_applicationname FROM ta_application n WHERE n.ow_applicationid = t.id), t.id)'
+            WHEN 'PROTOCOL' THEN 'IFNULL((SELECT n.ow_protocolname FROM ta_protocol n WHERE n.ow_protocolid = t.id), t.id)'
+            WHEN 'AUTOSYS' THEN 'IFNULL((SELECT n.ow_name FROM ta_autonomous_system n WHERE n.ow_asn = t.id), t.id)'
+            WHEN 'CONVERSATION' THEN CONCAT('t.a AS ow_aendpointid, t.z AS ow_zendpointid, ', REPLACE(vEpName, '{c}', 'a'),
+                ' AS aendpointname, ', REPLACE(vEpName, '{c}', 'z'), ' AS zendpointname, CONCAT(IFNULL(',
+                REPLACE(vEpName, '{c}', 'a'), ', t.a), '' <-> '', IFNULL(', REPLACE(vEpName, '{c}', 'z'), ', t.z))')
+            WHEN 'EXPORTER' THEN 'NULL' WHEN 'INTERFACE' THEN 'NULL'
+            ELSE CONCAT('IFNULL(', REPLACE(vEpName, '{c}', 'id'), ', t.id)') END;
     SET @taStart = pStartTime, @taEnd = pEndTime, @taType = vType, @taDR = pDirection,
         @taSpan = GREATEST(1, (pEndTime - pStartTime + 1) / 1000),
-        @taBucket = CASE @taType WHEN 'MINUTE' THEN 60 WHEN 'TEN_MINUTE' THEN 600 WHEN 'HOURLY' THEN 3600 WHEN 'DAILY' THEN 86400 ELSE 604800 END,
-        @taXS = pExporterSubComp, @taXE = pExporterEqMgr, @taAS = pAutonomousSystem, @taEP = pEndpoint, @taSN = pSender,
-        @taRC = pReceiver, @taPR = pProtocol, @taAP = pApplication, @taCV = NULL;
-    IF pUseCache = 1 AND vType IN ('HOURLY', 'DAILY')
-            AND @taAS IS NULL AND @taEP IS NULL AND @taSN IS NULL AND @taRC IS NULL AND @taPR IS NULL AND @taAP IS NULL
-            AND (SELECT MIN(ow_timebucket) FROM ta_aggr_cache WHERE ow_bucketsize = vType AND ow_objecttype = 'APPLICATION') <= pStartTime
-            AND (SELECT ow_lastprocessed FROM ta_last_processed WHERE ow_datatype = 'CACHE' AND ow_bucketsize = vType) >= pEndTime THEN
-        SET vFrom = CONCAT('SELECT r.ow_timebucket AS tb, r.ow_objectid AS id, r.ow_exporterid AS xid,
-                r.', vOct, ' AS oct, r.', vPkt, ' AS pkt, IF(r.ow_direction = ''0'', 1, 0) AS inb
-                FROM ta_aggr_cache r WHERE r.ow_objecttype = ''APPLICATION'' AND r.ow_bucketsize = @taType AND r.ow_timebucket BETWEEN @taStart AND @taEnd
-                AND (@taXS IS NULL OR r.ow_exporterid = @taXS)
-                AND (@taXE IS NULL OR r.ow_exporterid IN (SELECT ow_exporterid FROM ta_exporter WHERE ow_exporteroid = @taXE)) AND (@taDR IS NULL OR r.ow_direction = @taDR)');
+        @taBucket = CASE vType WHEN 'MINUTE' THEN 60 WHEN 'TEN_MINUTE' THEN 600 WHEN 'HOURLY' THEN 3600
+            WHEN 'DAILY' THEN 86400 ELSE 604800 END,
+        @taXS = pExporterSubComp, @taXE = pExporterEqMgr, @taAS = pAutonomousSystem, @taEP = pEndpoint,
+        @taSN = pSender, @taRC = pReceiver, @taPR = pProtocol, @taAP = pApplication,
+        @taOwn = CASE pKind WHEN 'APPLICATION' THEN pApplication WHEN 'PROTOCOL' THEN pProtocol
+            WHEN 'AUTOSYS' THEN pAutonomousSystem WHEN 'ENDPOINT' THEN pEndpoint WHEN 'SENDER' THEN pSender
+            WHEN 'RECEIVER' THEN pReceiver WHEN 'EXPORTER' THEN pExporterEqMgr WHEN 'INTERFACE' THEN pExporterSubComp END;
+    -- the aggregate cache serves unfiltered hourly and daily requests over the span it covers
+    SET vCache = vCache AND IFNULL((SELECT MIN(ow_timebucket) FROM ta_aggr_cache WHERE ow_bucketsize = vType) <= pStartTime
+            AND (SELECT ow_lastprocessed FROM ta_last_processed WHERE ow_datatype = 'CACHE' AND ow_bucketsize = vType) >= pEndTime, 0);
+    SET vPiece = CONCAT('SELECT r.ow_timebucket AS tb, {id} AS id, ',
+            IF(vConv, 'LEAST(r.ow_srcid, r.ow_dstid) AS a, GREATEST(r.ow_srcid, r.ow_dstid) AS z, ', '0 AS a, 0 AS z, '),
+            IF(pDetail = 1 OR pKind = 'INTERFACE', 'r.ow_exporterid', '0'), ' AS xid, r.',
+            IF(pCalcType = 1, 'ow_esttotaloctets', 'ow_totaloctets'), ' AS oct, r.',
+            IF(pCalcType = 1, 'ow_esttotalpackets', 'ow_totalpackets'), ' AS pkt, {inb} AS inb
+            FROM {t} r WHERE r.ow_timebucket BETWEEN @taStart AND @taEnd AND (@taXS IS NULL OR r.ow_exporterid = @taXS)
+            AND (@taXE IS NULL OR r.ow_exporterid IN (SELECT ow_exporterid FROM ta_exporter WHERE ow_exporteroid = @taXE))
+            AND (@taDR IS NULL OR r.ow_direction = @taDR)',
+            IF(vCache, ' AND r.ow_objecttype = ''{type}'' AND r.ow_bucketsize = @taType',
+            ' AND (@taAS IS NULL OR r.ow_srcas = @taAS OR r.ow_dstas = @taAS)
+            AND (@taEP IS NULL OR r.ow_srcid = @taEP OR r.ow_dstid = @taEP) AND (@taSN IS NULL OR r.ow_srcid = @taSN)
+            AND (@taRC IS NULL OR r.ow_dstid = @taRC) AND (@taPR IS NULL OR r.ow_protocolid = @taPR)
+            AND (@taAP IS NULL OR r.ow_applicationid = @taAP)'));
+    SET vPieces = CONCAT(REPLACE(REPLACE(REPLACE(vPiece, '{id}', IF(vCache AND pKind NOT IN ('EXPORTER', 'INTERFACE'),
+            'r.ow_objectid', vId1)), '{inb}', vIn1), '{type}', CASE pKind WHEN 'AUTOSYS' THEN 'SRCAS'
+            WHEN 'ENDPOINT' THEN 'SENDER' WHEN 'INTERFACE' THEN 'EXPORTER' ELSE pKind END),
+        IF(vId2 IS NULL, '', CONCAT(' UNION ALL ', REPLACE(REPLACE(REPLACE(vPiece, '{id}', IF(vCache, 'r.ow_objectid', vId2)),
+            '{inb}', '1'), '{type}', IF(pKind = 'AUTOSYS', 'DSTAS', 'RECEIVER')))));
+    IF vCache THEN
+        SET vFrom = REPLACE(vPieces, '{t}', 'ta_aggr_cache');
     ELSE
-        SELECT GROUP_CONCAT(REPLACE(CONCAT('SELECT r.ow_timebucket AS tb, r.ow_applicationid AS id, r.ow_exporterid AS xid,
-                r.', vOct, ' AS oct, r.', vPkt, ' AS pkt, IF(r.ow_direction = ''0'', 1, 0) AS inb
-                FROM {t} r WHERE r.ow_timebucket BETWEEN @taStart AND @taEnd AND (@taXS IS NULL OR r.ow_exporterid = @taXS)
-                AND (@taXE IS NULL OR r.ow_exporterid IN (SELECT ow_exporterid FROM ta_exporter WHERE ow_exporteroid = @taXE))
-                AND (@taAS IS NULL OR r.ow_srcas = @taAS OR r.ow_dstas = @taAS) AND (@taEP IS NULL OR r.ow_srcid = @taEP OR r.ow_dstid = @taEP)
-                AND (@taSN IS NULL OR r.ow_srcid = @taSN) AND (@taRC IS NULL OR r.ow_dstid = @taRC)
-                AND (@taPR IS NULL OR r.ow_protocolid = @taPR) AND (@taAP IS NULL OR r.ow_applicationid = @taAP)
-                AND (@taCV IS NULL OR r.ow_conversationkey = @taCV) AND (@taDR IS NULL OR r.ow_direction = @taDR)'), '{t}', ow_tablename) SEPARATOR ' UNION ALL ') INTO vFrom
-            FROM ta_rollup_meta
+        SELECT GROUP_CONCAT(REPLACE(vPieces, '{t}', ow_tablename) SEPARATOR ' UNION ALL ') INTO vFrom FROM ta_rollup_meta
             WHERE ow_rolluptype = vType AND ow_lasttimebucket >= pStartTime AND ow_firsttimebucket <= pEndTime;
     END IF;
     IF vFrom IS NOT NULL THEN
-        EXECUTE IMMEDIATE CONCAT('WITH b AS (SELECT id, tb, SUM(oct) AS o, SUM(pkt) AS p, SUM(oct * inb) AS oin,
-                SUM(pkt * inb) AS pin FROM (', vFrom, ') u GROUP BY id, tb),
-            t AS (SELECT id, SUM(o) AS ow_bytes, SUM(o) * 8 / @taSpan AS ow_bitspersec, SUM(p) AS ow_packets,
-                SUM(o) AS ow_totalbytes, SUM(o) * 8 / @taSpan AS ow_totalbitspersec, SUM(p) AS ow_totalpackets,
-                SUM(oin) AS ow_bytesin, SUM(oin) * 8 / @taSpan AS ow_bitspersecin, SUM(pin) AS ow_packetsin,
-                SUM(o - oin) AS ow_bytesout, SUM(o - oin) * 8 / @taSpan AS ow_bitspersecout, SUM(p - pin) AS ow_packetsout
-                FROM b GROUP BY id ORDER BY ', vSort, ' ', vOrder, ' LIMIT ', IF(pLimit > 0, pLimit, 2147483647), ')
-            SELECT t.id AS ow_applicationid, IFNULL(n.ow_applicationname, t.id) AS displayname,
-                t.ow_bytes, t.ow_bitspersec, t.ow_packets, t.ow_totalbytes, t.ow_totalbitspersec, t.ow_totalpackets,
-                t.ow_bytesin, t.ow_bitspersecin, t.ow_packetsin, t.ow_bytesout, t.ow_bitspersecout, t.ow_packetsout',
+        SET vPiece = 'o AS ow_bytes, o * 8 / {s} AS ow_bitspersec, p AS ow_packets, o AS ow_totalbytes,
+                o * 8 / {s} AS ow_totalbitspersec, p AS ow_totalpackets, oin AS ow_bytesin, oin * 8 / {s} AS ow_bitspersecin,
+                pin AS ow_packetsin, o - oin AS ow_bytesout, (o - oin) * 8 / {s} AS ow_bitspersecout, p - pin AS ow_packetsout';
+        EXECUTE IMMEDIATE CONCAT('WITH b AS (SELECT id, a, z, xid, tb, SUM(oct) AS o, SUM(pkt) AS p, SUM(oct * inb) AS oin,
+                SUM(pkt * inb) AS pin FROM (', vFrom, ') u WHERE @taOwn IS NULL OR u.id = @taOwn GROUP BY id, a, z, xid, tb),
+            t AS (SELECT id, a, z, xid, ', REPLACE(vPiece, '{s}', '@taSpan'), ' FROM (SELECT id, a, z, xid, SUM(o) AS o,
+                SUM(p) AS p, SUM(oin) AS oin, SUM(pin) AS pin FROM b GROUP BY id, a, z, xid) g
+                ORDER BY ', vSort, ' ', vOrder, ', id LIMIT ', IF(pLimit > 0, pLimit, 2147483647), ')
+            SELECT t.id AS ', CASE pKind WHEN 'APPLICATION' THEN 'ow_applicationid' WHEN 'PROTOCOL' THEN 'ow_protocolid'
+                WHEN 'AUTOSYS' THEN 'ow_asn' WHEN 'ENDPOINT' THEN 'ow_endpointid' WHEN 'SENDER' THEN 'ow_senderid'
+                WHEN 'RECEIVER' THEN 'ow_receiverid' WHEN 'CONVERSATION' THEN 'ow_conversationid'
+                WHEN 'EXPORTER' THEN 'ow_exporteroid' ELSE 'ow_exporterid' END, ', ', vName, ' AS displayname, ',
+            IF(pDetail = 1, 't.xid AS ow_exporterid, ', ''), 'x.ow_exporteraddr, x.ow_interfaceid, t.ow_bytes, t.ow_bitspersec,
+                t.ow_packets, t.ow_totalbytes, t.ow_totalbitspersec, t.ow_totalpackets, t.ow_bytesin, t.ow_bitspersecin,
+                t.ow_packetsin, t.ow_bytesout, t.ow_bitspersecout, t.ow_packetsout',
             IF(pDataPoints = 1, ', d.tb AS ow_timebucket, d.datapoint', ''), '
-            FROM t LEFT JOIN ta_application n ON n.ow_applicationid = t.id',
-            IF(pDataPoints = 1, CONCAT(' JOIN (SELECT id, tb, ', vSort, ' AS datapoint FROM (SELECT id, tb,
-                o AS ow_bytes, o * 8 / @taBucket AS ow_bitspersec, p AS ow_packets,
-                o AS ow_totalbytes, o * 8 / @taBucket AS ow_totalbitspersec, p AS ow_totalpackets,
-                oin AS ow_bytesin, oin * 8 / @taBucket AS ow_bitspersecin, pin AS ow_packetsin,
-                (o - oin) AS ow_bytesout, (o - oin) * 8 / @taBucket AS ow_bitspersecout, (p - pin) AS ow_packetsout FROM b) m) d ON d.id = t.id'), ''), '
+            FROM t LEFT JOIN ta_exporter x ON x.ow_exporterid = t.xid',
+            IF(pDataPoints = 1, CONCAT(' JOIN (SELECT id, a, z, xid, tb, ', vSort, ' AS datapoint FROM (SELECT id, a, z, xid, tb, ',
+                REPLACE(vPiece, '{s}', '@taBucket'), ' FROM b) m) d ON d.id = t.id AND d.a = t.a AND d.z = t.z AND d.xid = t.xid'), ''), '
             ORDER BY t.', vSort, ' ', vOrder, ', t.id', IF(pDataPoints = 1, ', d.tb', ''));
     END IF;
 END
 $
-CREATE PROCEDURE taGetApplicationDetail(IN pStartTime BIGINT,
-        IN pEndTime BIGINT,
-        IN pExporterSubComp VARCHAR(255),
-        IN pExporterEqMgr VARCHAR(255),
-        IN pAutonomousSystem VARCHAR(255),
-        IN pEndpoint VARCHAR(255),
-        IN pSender VARCHAR(255),
-        IN pReceiver VARCHAR(255),
-        IN pProtocol VARCHAR(255),
-        IN pApplication VARCHAR(255),
-        IN pLimit INT,
-        IN pSortColumn VARCHAR(64),
-        IN pSortOrder VARCHAR(4),
-        IN pDataPoints INT,
-        IN pDataPointType VARCHAR(10),
-        IN pUseCache INT,
-        IN pCalcType INT,
-        IN pDirection SMALLINT)
+CREATE PROCEDURE taGetConversationDetail(IN pStartTime BIGINT, IN pEndTime BIGINT, IN pConversation VARCHAR(255),
+        IN pAEndpoint VARCHAR(255), IN pZEndpoint VARCHAR(255), IN pDataPointType VARCHAR(10), IN pUseCache INT,
+        IN pCalcType INT, IN pDirection SMALLINT)
 BEGIN
     DECLARE vType VARCHAR(10) DEFAULT IF(pDataPointType IN ('MINUTE', 'TEN_MINUTE', 'HOURLY', 'DAILY', 'WEEKLY'),
         pDataPointType, 'MINUTE');
-    DECLARE vOct VARCHAR(20) DEFAULT IF(pCalcType = 1, 'ow_esttotaloctets', 'ow_totaloctets');
-    DECLARE vPkt VARCHAR(20) DEFAULT IF(pCalcType = 1, 'ow_esttotalpackets', 'ow_totalpackets');
     DECLARE vFrom MEDIUMTEXT;
-    DECLARE vSort VARCHAR(64) DEFAULT IF(LOWER(pSortColumn) IN ('ow_bytes', 'ow_bitspersec', 'ow_packets', 'ow_totalbytes', 'ow_totalbitspersec', 'ow_totalpackets',
-            'ow_bytesin', 'ow_bitspersecin', 'ow_packetsin', 'ow_bytesout', 'ow_bitspersecout', 'ow_packetsout'), LOWER(pSortColumn), 'ow_bytes');
-    DECLARE vOrder VARCHAR(4) DEFAULT IF(LOWER(pSortOrder) = 'asc', 'ASC', 'DESC');
-    SET @taStart = pStartTime, @taEnd = pEndTime, @taType = vType, @taDR = pDirection,
-        @taSpan = GREATEST(1, (pEndTime - pStartTime + 1) / 1000),
-        @taBucket = CASE @taType WHEN 'MINUTE' THEN 60 WHEN 'TEN_MINUTE' THEN 600 WHEN 'HOURLY' THEN 3600 WHEN 'DAILY' THEN 86400 ELSE 604800 END,
-        @taXS = pExporterSubComp, @taXE = pExporterEqMgr, @taAS = pAutonomousSystem, @taEP = pEndpoint, @taSN = pSender,
-        @taRC = pReceiver, @taPR = pProtocol, @taAP = pApplication, @taCV = NULL;
-    IF pUseCache = 1 AND vType IN ('HOURLY', 'DAILY')
-            AND @taAS IS NULL AND @taEP IS NULL AND @taSN IS NULL AND @taRC IS NULL AND @taPR IS NULL AND @taAP IS NULL
-            AND (SELECT MIN(ow_timebucket) FROM ta_aggr_cache WHERE ow_bucketsize = vType AND ow_objecttype = 'APPLICATION') <= pStartTime
-            AND (SELECT ow_lastprocessed FROM ta_last_processed WHERE ow_datatype = 'CACHE' AND ow_bucketsize = vType) >= pEndTime THEN
-        SET vFrom = CONCAT('SELECT r.ow_timebucket AS tb, r.ow_objectid AS id, r.ow_exporterid AS xid,
-                r.', vOct, ' AS oct, r.', vPkt, ' AS pkt, IF(r.ow_direction = ''0'', 1, 0) AS inb
-                FROM ta_aggr_cache r WHERE r.ow_objecttype = ''APPLICATION'' AND r.ow_bucketsize = @taType AND r.ow_timebucket BETWEEN @taStart AND @taEnd
-                AND (@taXS IS NULL OR r.ow_exporterid = @taXS)
-                AND (@taXE IS NULL OR r.ow_exporterid IN (SELECT ow_exporterid FROM ta_exporter WHERE ow_exporteroid = @taXE)) AND (@taDR IS NULL OR r.ow_direction = @taDR)');
-    ELSE
-        SELECT GROUP_CONCAT(REPLACE(CONCAT('SELECT r.ow_timebucket AS tb, r.ow_applicationid AS id, r.ow_exporterid AS xid,
-                r.', vOct, ' AS oct, r.', vPkt, ' AS pkt, IF(r.ow_direction = ''0'', 1, 0) AS inb
-                FROM {t} r WHERE r.ow_timebucket BETWEEN @taStart AND @taEnd AND (@taXS IS NULL OR r.ow_exporterid = @taXS)
-                AND (@taXE IS NULL OR r.ow_exporterid IN (SELECT ow_exporterid FROM ta_exporter WHERE ow_exporteroid = @taXE))
-                AND (@taAS IS NULL OR r.ow_srcas = @taAS OR r.ow_dstas = @taAS) AND (@taEP IS NULL OR r.ow_srcid = @taEP OR r.ow_dstid = @taEP)
-                AND (@taSN IS NULL OR r.ow_srcid = @taSN) AND (@taRC IS NULL OR r.ow_dstid = @taRC)
-                AND (@taPR IS NULL OR r.ow_protocolid = @taPR) AND (@taAP IS NULL OR r.ow_applicationid = @taAP)
-                AND (@taCV IS NULL OR r.ow_conversationkey = @taCV) AND (@taDR IS NULL OR r.ow_direction = @taDR)'), '{t}', ow_tablename) SEPARATOR ' UNION ALL ') INTO vFrom
-            FROM ta_rollup_meta
-            WHERE ow_rolluptype = vType AND ow_lasttimebucket >= pStartTime AND ow_firsttimebucket <= pEndTime;
-    END IF;
-    IF vFrom IS NOT NULL THEN
-        EXECUTE IMMEDIATE CONCAT('WITH b AS (SELECT id, xid, tb, SUM(oct) AS o, SUM(pkt) AS p, SUM(oct * inb) AS oin,
-                SUM(pkt * inb) AS pin FROM (', vFrom, ') u GROUP BY id, xid, tb),
-            t AS (SELECT id, xid, SUM(o) AS ow_bytes, SUM(o) * 8 / @taSpan AS ow_bitspersec, SUM(p) AS ow_packets,
-                SUM(o) AS ow_totalbytes, SUM(o) * 8 / @taSpan AS ow_totalbitspersec, SUM(p) AS ow_totalpackets,
-                SUM(oin) AS ow_bytesin, SUM(oin) * 8 / @taSpan AS ow_bitspersecin, SUM(pin) AS ow_packetsin,
-                SUM(o - oin) AS ow_bytesout, SUM(o - oin) * 8 / @taSpan AS ow_bitspersecout, SUM(p - pin) AS ow_packetsout
-                FROM b GROUP BY id, xid ORDER BY ', vSort, ' ', vOrder, ' LIMIT ', IF(pLimit > 0, pLimit, 2147483647), ')
-            SELECT t.id AS ow_applicationid, IFNULL(n.ow_applicationname, t.id) AS displayname, t.xid AS ow_exporterid, x.ow_exporteraddr, x.ow_interfaceid,
-                t.ow_bytes, t.ow_bitspersec, t.ow_packets, t.ow_totalbytes, t.ow_totalbitspersec, t.ow_totalpackets,
-                t.ow_bytesin, t.ow_bitspersecin, t.ow_packetsin, t.ow_bytesout, t.ow_bitspersecout, t.ow_packetsout',
-            IF(pDataPoints = 1, ', d.tb AS ow_timebucket, d.datapoint', ''), '
-            FROM t LEFT JOIN ta_application n ON n.ow_applicationid = t.id LEFT JOIN ta_exporter x ON x.ow_exporterid = t.xid',
-            IF(pDataPoints = 1, CONCAT(' JOIN (SELECT id, xid, tb, ', vSort, ' AS datapoint FROM (SELECT id, xid, tb,
-                o AS ow_bytes, o * 8 / @taBucket AS ow_bitspersec, p AS ow_packets,
-                o AS ow_totalbytes, o * 8 / @taBucket AS ow_totalbitspersec, p AS ow_totalpackets,
-                oin AS ow_bytesin, oin * 8 / @taBucket AS ow_bitspersecin, pin AS ow_packetsin,
-                (o - oin) AS ow_bytesout, (o - oin) * 8 / @taBucket AS ow_bitspersecout, (p - pin) AS ow_packetsout FROM b) m) d ON d.id = t.id AND d.xid = t.xid'), ''), '
-            ORDER BY t.', vSort, ' ', vOrder, ', t.id', IF(pDataPoints = 1, ', d.tb', ''));
-    END IF;
-END
-$
-CREATE PROCEDURE taGetAutoSysSummary(IN pStartTime BIGINT,
-        IN pEndTime BIGINT,
-        IN pExporterSubComp VARCHAR(255),
-        IN pExporterEqMgr VARCHAR(255),
-        IN pAutonomousSystem VARCHAR(255),
-        IN pEndpoint VARCHAR(255),
-        IN pProtocol VARCHAR(255),
-        IN pApplication VARCHAR(255),
-        IN pLimit INT,
-        IN pSortColumn VARCHAR(64),
-        IN pSortOrder VARCHAR(4),
-        IN pDataPoints INT,
-        IN pDataPointType VARCHAR(10),
-        IN pUseCache INT,
-        IN pCalcType INT,
-        IN pDirection SMALLINT)
-BEGIN
-    DECLARE vType VARCHAR(10) DEFAULT IF(pDataPointType IN ('MINUTE', 'TEN_MINUTE', 'HOURLY', 'DAILY', 'WEEKLY'),
-        pDataPointType, 'MINUTE');
-    DECLARE vOct VARCHAR(20) DEFAULT IF(pCalcType = 1, 'ow_esttotaloctets', 'ow_totaloctets');
-    DECLARE vPkt VARCHAR(20) DEFAULT IF(pCalcType = 1, 'ow_esttotalpackets', 'ow_totalpackets');
-    DECLARE vFrom MEDIUMTEXT;
-    DECLARE vSort VARCHAR(64) DEFAULT IF(LOWER(pSortColumn) IN ('ow_bytes', 'ow_bitspersec', 'ow_packets', 'ow_totalbytes', 'ow_totalbitspersec', 'ow_totalpackets',
-            'ow_bytesin', 'ow_bitspersecin', 'ow_packetsin', 'ow_bytesout', 'ow_bitspersecout', 'ow_packetsout'), LOWER(pSortColumn), 'ow_bytes');
-    DECLARE vOrder VARCHAR(4) DEFAULT IF(LOWER(pSortOrder) = 'asc', 'ASC', 'DESC');
-    SET @taStart = pStartTime, @taEnd = pEndTime, @taType = vType, @taDR = pDirection,
-        @taSpan = GREATEST(1, (pEndTime - pStartTime + 1) / 1000),
-        @taBucket = CASE @taType WHEN 'MINUTE' THEN 60 WHEN 'TEN_MINUTE' THEN 600 WHEN 'HOURLY' THEN 3600 WHEN 'DAILY' THEN 86400 ELSE 604800 END,
-        @taXS = pExporterSubComp, @taXE = pExporterEqMgr, @taAS = pAutonomousSystem, @taEP = pEndpoint, @taSN = NULL,
-        @taRC = NULL, @taPR = pProtocol, @taAP = pApplication, @taCV = NULL;
-    IF pUseCache = 1 AND vType IN ('HOURLY', 'DAILY')
-            AND @taAS IS NULL AND @taEP IS NULL AND @taPR IS NULL AND @taAP IS NULL
-            AND (SELECT MIN(ow_timebucket) FROM ta_aggr_cache WHERE ow_bucketsize = vType AND ow_objecttype = 'SRCAS') <= pStartTime
-            AND (SELECT ow_lastprocessed FROM ta_last_processed WHERE ow_datatype = 'CACHE' AND ow_bucketsize = vType) >= pEndTime THEN
-        SET vFrom = CONCAT('SELECT r.ow_timebucket AS tb, r.ow_objectid AS id, r.ow_exporterid AS xid,
-                r.', vOct, ' AS oct, r.', vPkt, ' AS pkt, 0 AS inb
-                FROM ta_aggr_cache r WHERE r.ow_objecttype = ''SRCAS'' AND r.ow_bucketsize = @taType AND r.ow_timebucket BETWEEN @taStart AND @taEnd
-                AND (@taXS IS NULL OR r.ow_exporterid = @taXS)
-                AND (@taXE IS NULL OR r.ow_exporterid IN (SELECT ow_exporterid FROM ta_exporter WHERE ow_exporteroid = @taXE)) AND (@taDR IS NULL OR r.ow_direction = @taDR)
-                UNION ALL SELECT r.ow_timebucket AS tb, r.ow_objectid AS id, r.ow_exporterid AS xid,
-                r.', vOct, ' AS oct, r.', vPkt, ' AS pkt, 1 AS inb
-                FROM ta_aggr_cache r WHERE r.ow_objecttype = ''DSTAS'' AND r.ow_bucketsize = @taType AND r.ow_timebucket BETWEEN @taStart AND @taEnd
-                AND (@taXS IS NULL OR r.ow_exporterid = @taXS)
-                AND (@taXE IS NULL OR r.ow_exporterid IN (SELECT ow_exporterid FROM ta_exporter WHERE ow_exporteroid = @taXE)) AND (@taDR IS NULL OR r.ow_direction = @taDR)');
-    ELSE
-        SELECT GROUP_CONCAT(REPLACE(CONCAT('SELECT r.ow_timebucket AS tb, r.ow_srcas AS id, r.ow_exporterid AS xid,
-                r.', vOct, ' AS oct, r.', vPkt, ' AS pkt, 0 AS inb
-                FROM {t} r WHERE r.ow_timebucket BETWEEN @taStart AND @taEnd AND (@taXS IS NULL OR r.ow_exporterid = @taXS)
-                AND (@taXE IS NULL OR r.ow_exporterid IN (SELECT ow_exporterid FROM ta_exporter WHERE ow_exporteroid = @taXE))
-                AND (@taAS IS NULL OR r.ow_srcas = @taAS OR r.ow_dstas = @taAS) AND (@taEP IS NULL OR r.ow_srcid = @taEP OR r.ow_dstid = @taEP)
-                AND (@taSN IS NULL OR r.ow_srcid = @taSN) AND (@taRC IS NULL OR r.ow_dstid = @taRC)
-                AND (@taPR IS NULL OR r.ow_protocolid = @taPR) AND (@taAP IS NULL OR r.ow_applicationid = @taAP)
-                AND (@taCV IS NULL OR r.ow_conversationkey = @taCV) AND (@taDR IS NULL OR r.ow_direction = @taDR)
-                UNION ALL SELECT r.ow_timebucket AS tb, r.ow_dstas AS id, r.ow_exporterid AS xid,
-                r.', vOct, ' AS oct, r.', vPkt, ' AS pkt, 1 AS inb
-                FROM {t} r WHERE r.ow_timebucket BETWEEN @taStart AND @taEnd AND (@taXS IS NULL OR r.ow_exporterid = @taXS)
-                AND (@taXE IS NULL OR r.ow_exporterid IN (SELECT ow_exporterid FROM ta_exporter WHERE ow_exporteroid = @taXE))
-                AND (@taAS IS NULL OR r.ow_srcas = @taAS OR r.ow_dstas = @taAS) AND (@taEP IS NULL OR r.ow_srcid = @taEP OR r.ow_dstid = @taEP)
-                AND (@taSN IS NULL OR r.ow_srcid = @taSN) AND (@taRC IS NULL OR r.ow_dstid = @taRC)
-                AND (@taPR IS NULL OR r.ow_protocolid = @taPR) AND (@taAP IS NULL OR r.ow_applicationid = @taAP)
-                AND (@taCV IS NULL OR r.ow_conversationkey = @taCV) AND (@taDR IS NULL OR r.ow_direction = @taDR)'), '{t}', ow_tablename) SEPARATOR ' UNION ALL ') INTO vFrom
-            FROM ta_rollup_meta
-            WHERE ow_rolluptype = vType AND ow_lasttimebucket >= pStartTime AND ow_firsttimebucket <= pEndTime;
-    END IF;
-    IF vFrom IS NOT NULL THEN
-        EXECUTE IMMEDIATE CONCAT('WITH b AS (SELECT id, tb, SUM(oct) AS o, SUM(pkt) AS p, SUM(oct * inb) AS oin,
-                SUM(pkt * inb) AS pin FROM (', vFrom, ') u GROUP BY id, tb),
-            t AS (SELECT id, SUM(o) AS ow_bytes, SUM(o) * 8 / @taSpan AS ow_bitspersec, SUM(p) AS ow_packets,
-                SUM(o) AS ow_totalbytes, SUM(o) * 8 / @taSpan AS ow_totalbitspersec, SUM(p) AS ow_totalpackets,
-                SUM(oin) AS ow_bytesin, SUM(oin) * 8 / @taSpan AS ow_bitspersecin, SUM(pin) AS ow_packetsin,
-                SUM(o - oin) AS ow_bytesout, SUM(o - oin) * 8 / @taSpan AS ow_bitspersecout, SUM(p - pin) AS ow_packetsout
-                FROM b GROUP BY id ORDER BY ', vSort, ' ', vOrder, ' LIMIT ', IF(pLimit > 0, pLimit, 2147483647), ')
-            SELECT t.id AS ow_asn, IFNULL(n.ow_name, t.id) AS displayname,
-                t.ow_bytes, t.ow_bitspersec, t.ow_packets, t.ow_totalbytes, t.ow_totalbitspersec, t.ow_totalpackets,
-                t.ow_bytesin, t.ow_bitspersecin, t.ow_packetsin, t.ow_bytesout, t.ow_bitspersecout, t.ow_packetsout',
-            IF(pDataPoints = 1, ', d.tb AS ow_timebucket, d.datapoint', ''), '
-            FROM t LEFT JOIN ta_autonomous_system n ON n.ow_asn = t.id',
-            IF(pDataPoints = 1, CONCAT(' JOIN (SELECT id, tb, ', vSort, ' AS datapoint FROM (SELECT id, tb,
-                o AS ow_bytes, o * 8 / @taBucket AS ow_bitspersec, p AS ow_packets,
-                o AS ow_totalbytes, o * 8 / @taBucket AS ow_totalbitspersec, p AS ow_totalpackets,
-                oin AS ow_bytesin, oin * 8 / @taBucket AS ow_bitspersecin, pin AS ow_packetsin,
-                (o - oin) AS ow_bytesout, (o - oin) * 8 / @taBucket AS ow_bitspersecout, (p - pin) AS ow_packetsout FROM b) m) d ON d.id = t.id'), ''), '
-            ORDER BY t.', vSort, ' ', vOrder, ', t.id', IF(pDataPoints = 1, ', d.tb', ''));
-    END IF;
-END
-$
-CREATE PROCEDURE taGetAutoSysDetail(IN pStartTime BIGINT,
-        IN pEndTime BIGINT,
-        IN pExporterSubComp VARCHAR(255),
-        IN pExporterEqMgr VARCHAR(255),
-        IN pAutonomousSystem VARCHAR(255),
-        IN pEndpoint VARCHAR(255),
-        IN pProtocol VARCHAR(255),
-        IN pApplication VARCHAR(255),
-        IN pLimit INT,
-        IN pSortColumn VARCHAR(64),
-        IN pSortOrder VARCHAR(4),
-        IN pDataPoints INT,
-        IN pDataPointType VARCHAR(10),
-        IN pUseCache INT,
-        IN pCalcType INT,
-        IN pDirection SMALLINT)
-BEGIN
-    DECLARE vType VARCHAR(10) DEFAULT IF(pDataPointType IN ('MINUTE', 'TEN_MINUTE', 'HOURLY', 'DAILY', 'WEEKLY'),
-        pDataPointType, 'MINUTE');
-    DECLARE vOct VARCHAR(20) DEFAULT IF(pCalcType = 1, 'ow_esttotaloctets', 'ow_totaloctets');
-    DECLARE vPkt VARCHAR(20) DEFAULT IF(pCalcType = 1, 'ow_esttotalpackets', 'ow_totalpackets');
-    DECLARE vFrom MEDIUMTEXT;
-    DECLARE vSort VARCHAR(64) DEFAULT IF(LOWER(pSortColumn) IN ('ow_bytes', 'ow_bitspersec', 'ow_packets', 'ow_totalbytes', 'ow_totalbitspersec', 'ow_totalpackets',
-            'ow_bytesin', 'ow_bitspersecin', 'ow_packetsin', 'ow_bytesout', 'ow_bitspersecout', 'ow_packetsout'), LOWER(pSortColumn), 'ow_bytes');
-    DECLARE vOrder VARCHAR(4) DEFAULT IF(LOWER(pSortOrder) = 'asc', 'ASC', 'DESC');
-    SET @taStart = pStartTime, @taEnd = pEndTime, @taType = vType, @taDR = pDirection,
-        @taSpan = GREATEST(1, (pEndTime - pStartTime + 1) / 1000),
-        @taBucket = CASE @taType WHEN 'MINUTE' THEN 60 WHEN 'TEN_MINUTE' THEN 600 WHEN 'HOURLY' THEN 3600 WHEN 'DAILY' THEN 86400 ELSE 604800 END,
-        @taXS = pExporterSubComp, @taXE = pExporterEqMgr, @taAS = pAutonomousSystem, @taEP = pEndpoint, @taSN = NULL,
-        @taRC = NULL, @taPR = pProtocol, @taAP = pApplication, @taCV = NULL;
-    IF pUseCache = 1 AND vType IN ('HOURLY', 'DAILY')
-            AND @taAS IS NULL AND @taEP IS NULL AND @taPR IS NULL AND @taAP IS NULL
-            AND (SELECT MIN(ow_timebucket) FROM ta_aggr_cache WHERE ow_bucketsize = vType AND ow_objecttype = 'SRCAS') <= pStartTime
-            AND (SELECT ow_lastprocessed FROM ta_last_processed WHERE ow_datatype = 'CACHE' AND ow_bucketsize = vType) >= pEndTime THEN
-        SET vFrom = CONCAT('SELECT r.ow_timebucket AS tb, r.ow_objectid AS id, r.ow_exporterid AS xid,
-                r.', vOct, ' AS oct, r.', vPkt, ' AS pkt, 0 AS inb
-                FROM ta_aggr_cache r WHERE r.ow_objecttype = ''SRCAS'' AND r.ow_bucketsize = @taType AND r.ow_timebucket BETWEEN @taStart AND @taEnd
-                AND (@taXS IS NULL OR r.ow_exporterid = @taXS)
-                AND (@taXE IS NULL OR r.ow_exporterid IN (SELECT ow_exporterid FROM ta_exporter WHERE ow_exporteroid = @taXE)) AND (@taDR IS NULL OR r.ow_direction = @taDR)
-                UNION ALL SELECT r.ow_timebucket AS tb, r.ow_objectid AS id, r.ow_exporterid AS xid,
-                r.', vOct, ' AS oct, r.', vPkt, ' AS pkt, 1 AS inb
-                FROM ta_aggr_cache r WHERE r.ow_objecttype = ''DSTAS'' AND r.ow_bucketsize = @taType AND r.ow_timebucket BETWEEN @taStart AND @taEnd
-                AND (@taXS IS NULL OR r.ow_exporterid = @taXS)
-                AND (@taXE IS NULL OR r.ow_exporterid IN (SELECT ow_exporterid FROM ta_exporter WHERE ow_exporteroid = @taXE)) AND (@taDR IS NULL OR r.ow_direction = @taDR)');
-    ELSE
-        SELECT GROUP_CONCAT(REPLACE(CONCAT('SELECT r.ow_timebucket AS tb, r.ow_srcas AS id, r.ow_exporterid AS xid,
-                r.', vOct, ' AS oct, r.', vPkt, ' AS pkt, 0 AS inb
-                FROM {t} r WHERE r.ow_timebucket BETWEEN @taStart AND @taEnd AND (@taXS IS NULL OR r.ow_exporterid = @taXS)
-                AND (@taXE IS NULL OR r.ow_exporterid IN (SELECT ow_exporterid FROM ta_exporter WHERE ow_exporteroid = @taXE))
-                AND (@taAS IS NULL OR r.ow_srcas = @taAS OR r.ow_dstas = @taAS) AND (@taEP IS NULL OR r.ow_srcid = @taEP OR r.ow_dstid = @taEP)
-                AND (@taSN IS NULL OR r.ow_srcid = @taSN) AND (@taRC IS NULL OR r.ow_dstid = @taRC)
-                AND (@taPR IS NULL OR r.ow_protocolid = @taPR) AND (@taAP IS NULL OR r.ow_applicationid = @taAP)
-                AND (@taCV IS NULL OR r.ow_conversationkey = @taCV) AND (@taDR IS NULL OR r.ow_direction = @taDR)
-                UNION ALL SELECT r.ow_timebucket AS tb, r.ow_dstas AS id, r.ow_exporterid AS xid,
-                r.', vOct, ' AS oct, r.', vPkt, ' AS pkt, 1 AS inb
-                FROM {t} r WHERE r.ow_timebucket BETWEEN @taStart AND @taEnd AND (@taXS IS NULL OR r.ow_exporterid = @taXS)
-                AND (@taXE IS NULL OR r.ow_exporterid IN (SELECT ow_exporterid FROM ta_exporter WHERE ow_exporteroid = @taXE))
-                AND (@taAS IS NULL OR r.ow_srcas = @taAS OR r.ow_dstas = @taAS) AND (@taEP IS NULL OR r.ow_srcid = @taEP OR r.ow_dstid = @taEP)
-                AND (@taSN IS NULL OR r.ow_srcid = @taSN) AND (@taRC IS NULL OR r.ow_dstid = @taRC)
-                AND (@taPR IS NULL OR r.ow_protocolid = @taPR) AND (@taAP IS NULL OR r.ow_applicationid = @taAP)
-                AND (@taCV IS NULL OR r.ow_conversationkey = @taCV) AND (@taDR IS NULL OR r.ow_direction = @taDR)'), '{t}', ow_tablename) SEPARATOR ' UNION ALL ') INTO vFrom
-            FROM ta_rollup_meta
-            WHERE ow_rolluptype = vType AND ow_lasttimebucket >= pStartTime AND ow_firsttimebucket <= pEndTime;
-    END IF;
-    IF vFrom IS NOT NULL THEN
-        EXECUTE IMMEDIATE CONCAT('WITH b AS (SELECT id, xid, tb, SUM(oct) AS o, SUM(pkt) AS p, SUM(oct * inb) AS oin,
-                SUM(pkt * inb) AS pin FROM (', vFrom, ') u GROUP BY id, xid, tb),
-            t AS (SELECT id, xid, SUM(o) AS ow_bytes, SUM(o) * 8 / @taSpan AS ow_bitspersec, SUM(p) AS ow_packets,
-                SUM(o) AS ow_totalbytes, SUM(o) * 8 / @taSpan AS ow_totalbitspersec, SUM(p) AS ow_totalpackets,
-                SUM(oin) AS ow_bytesin, SUM(oin) * 8 / @taSpan AS ow_bitspersecin, SUM(pin) AS ow_packetsin,
-                SUM(o - oin) AS ow_bytesout, SUM(o - oin) * 8 / @taSpan AS ow_bitspersecout, SUM(p - pin) AS ow_packetsout
-                FROM b GROUP BY id, xid ORDER BY ', vSort, ' ', vOrder, ' LIMIT ', IF(pLimit > 0, pLimit, 2147483647), ')
-            SELECT t.id AS ow_asn, IFNULL(n.ow_name, t.id) AS displayname, t.xid AS ow_exporterid, x.ow_exporteraddr, x.ow_interfaceid,
-                t.ow_bytes, t.ow_bitspersec, t.ow_packets, t.ow_totalbytes, t.ow_totalbitspersec, t.ow_totalpackets,
-                t.ow_bytesin, t.ow_bitspersecin, t.ow_packetsin, t.ow_bytesout, t.ow_bitspersecout, t.ow_packetsout',
-            IF(pDataPoints = 1, ', d.tb AS ow_timebucket, d.datapoint', ''), '
-            FROM t LEFT JOIN ta_autonomous_system n ON n.ow_asn = t.id LEFT JOIN ta_exporter x ON x.ow_exporterid = t.xid',
-            IF(pDataPoints = 1, CONCAT(' JOIN (SELECT id, xid, tb, ', vSort, ' AS datapoint FROM (SELECT id, xid, tb,
-                o AS ow_bytes, o * 8 / @taBucket AS ow_bitspersec, p AS ow_packets,
-                o AS ow_totalbytes, o * 8 / @taBucket AS ow_totalbitspersec, p AS ow_totalpackets,
-                oin AS ow_bytesin, oin * 8 / @taBucket AS ow_bitspersecin, pin AS ow_packetsin,
-                (o - oin) AS ow_bytesout, (o - oin) * 8 / @taBucket AS ow_bitspersecout, (p - pin) AS ow_packetsout FROM b) m) d ON d.id = t.id AND d.xid = t.xid'), ''), '
-            ORDER BY t.', vSort, ' ', vOrder, ', t.id', IF(pDataPoints = 1, ', d.tb', ''));
-    END IF;
-END
-$
-CREATE PROCEDURE taGetConversationSummary(IN pStartTime BIGINT,
-        IN pEndTime BIGINT,
-        IN pExporterSubComp VARCHAR(255),
-        IN pExporterEqMgr VARCHAR(255),
-        IN pAutonomousSystem VARCHAR(255),
-        IN pEndpoint VARCHAR(255),
-        IN pSender VARCHAR(255),
-        IN pReceiver VARCHAR(255),
-        IN pProtocol VARCHAR(255),
-        IN pApplication VARCHAR(255),
-        IN pLimit INT,
-        IN pSortColumn VARCHAR(64),
-        IN pSortOrder VARCHAR(4),
-        IN pDataPoints INT,
-        IN pDataPointType VARCHAR(10),
-        IN pUseCache INT,
-        IN pCalcType INT,
-        IN pDirection SMALLINT)
-BEGIN
-    DECLARE vType VARCHAR(10) DEFAULT IF(pDataPointType IN ('MINUTE', 'TEN_MINUTE', 'HOURLY', 'DAILY', 'WEEKLY'),
-        pDataPointType, 'MINUTE');
-    DECLARE vOct VARCHAR(20) DEFAULT IF(pCalcType = 1, 'ow_esttotaloctets', 'ow_totaloctets');
-    DECLARE vPkt VARCHAR(20) DEFAULT IF(pCalcType = 1, 'ow_esttotalpackets', 'ow_totalpackets');
-    DECLARE vFrom MEDIUMTEXT;
-    DECLARE vSort VARCHAR(64) DEFAULT IF(LOWER(pSortColumn) IN ('ow_bytes', 'ow_bitspersec', 'ow_packets', 'ow_totalbytes', 'ow_totalbitspersec', 'ow_totalpackets',
-            'ow_bytesin', 'ow_bitspersecin', 'ow_packetsin', 'ow_bytesout', 'ow_bitspersecout', 'ow_packetsout'), LOWER(pSortColumn), 'ow_bytes');
-    DECLARE vOrder VARCHAR(4) DEFAULT IF(LOWER(pSortOrder) = 'asc', 'ASC', 'DESC');
-    SET @taStart = pStartTime, @taEnd = pEndTime, @taType = vType, @taDR = pDirection,
-        @taSpan = GREATEST(1, (pEndTime - pStartTime + 1) / 1000),
-        @taBucket = CASE @taType WHEN 'MINUTE' THEN 60 WHEN 'TEN_MINUTE' THEN 600 WHEN 'HOURLY' THEN 3600 WHEN 'DAILY' THEN 86400 ELSE 604800 END,
-        @taXS = pExporterSubComp, @taXE = pExporterEqMgr, @taAS = pAutonomousSystem, @taEP = pEndpoint, @taSN = pSender,
-        @taRC = pReceiver, @taPR = pProtocol, @taAP = pApplication, @taCV = NULL;
-    SELECT GROUP_CONCAT(REPLACE(CONCAT('SELECT r.ow_timebucket AS tb, r.ow_conversationkey AS id, r.ow_exporterid AS xid, LEAST(r.ow_srcid, r.ow_dstid) AS a, GREATEST(r.ow_srcid, r.ow_dstid) AS z,
-                r.', vOct, ' AS oct, r.', vPkt, ' AS pkt, IF(r.ow_direction = ''0'', 1, 0) AS inb
-                FROM {t} r WHERE r.ow_timebucket BETWEEN @taStart AND @taEnd AND (@taXS IS NULL OR r.ow_exporterid = @taXS)
-                AND (@taXE IS NULL OR r.ow_exporterid IN (SELECT ow_exporterid FROM ta_exporter WHERE ow_exporteroid = @taXE))
-                AND (@taAS IS NULL OR r.ow_srcas = @taAS OR r.ow_dstas = @taAS) AND (@taEP IS NULL OR r.ow_srcid = @taEP OR r.ow_dstid = @taEP)
-                AND (@taSN IS NULL OR r.ow_srcid = @taSN) AND (@taRC IS NULL OR r.ow_dstid = @taRC)
-                AND (@taPR IS NULL OR r.ow_protocolid = @taPR) AND (@taAP IS NULL OR r.ow_applicationid = @taAP)
-                AND (@taCV IS NULL OR r.ow_conversationkey = @taCV) AND (@taDR IS NULL OR r.ow_direction = @taDR)'), '{t}', ow_tablename) SEPARATOR ' UNION ALL ') INTO vFrom
-        FROM ta_rollup_meta
-        WHERE ow_rolluptype = vType AND ow_lasttimebucket >= pStartTime AND ow_firsttimebucket <= pEndTime;
-    IF vFrom IS NOT NULL THEN
-        EXECUTE IMMEDIATE CONCAT('WITH b AS (SELECT id, a, z, tb, SUM(oct) AS o, SUM(pkt) AS p, SUM(oct * inb) AS oin,
-                SUM(pkt * inb) AS pin FROM (', vFrom, ') u GROUP BY id, a, z, tb),
-            t AS (SELECT id, a, z, SUM(o) AS ow_bytes, SUM(o) * 8 / @taSpan AS ow_bitspersec, SUM(p) AS ow_packets,
-                SUM(o) AS ow_totalbytes, SUM(o) * 8 / @taSpan AS ow_totalbitspersec, SUM(p) AS ow_totalpackets,
-                SUM(oin) AS ow_bytesin, SUM(oin) * 8 / @taSpan AS ow_bitspersecin, SUM(pin) AS ow_packetsin,
-                SUM(o - oin) AS ow_bytesout, SUM(o - oin) * 8 / @taSpan AS ow_bitspersecout, SUM(p - pin) AS ow_packetsout
-                FROM b GROUP BY id, a, z ORDER BY ', vSort, ' ', vOrder, ' LIMIT ', IF(pLimit > 0, pLimit, 2147483647), ')
-            SELECT t.id AS ow_conversationid, t.a AS ow_aendpointid, t.z AS ow_zendpointid, na.ow_endpointname AS aendpointname, nz.ow_endpointname AS zendpointname, CONCAT(IFNULL(na.ow_endpointname, t.a), '' <-> '', IFNULL(nz.ow_endpointname, t.z)) AS displayname,
-                t.ow_bytes, t.ow_bitspersec, t.ow_packets, t.ow_totalbytes, t.ow_totalbitspersec, t.ow_totalpackets,
-                t.ow_bytesin, t.ow_bitspersecin, t.ow_packetsin, t.ow_bytesout, t.ow_bitspersecout, t.ow_packetsout',
-            IF(pDataPoints = 1, ', d.tb AS ow_timebucket, d.datapoint', ''), '
-            FROM t LEFT JOIN ta_endpoint na ON na.ow_endpointid = t.a LEFT JOIN ta_endpoint nz ON nz.ow_endpointid = t.z',
-            IF(pDataPoints = 1, CONCAT(' JOIN (SELECT id, a, z, tb, ', vSort, ' AS datapoint FROM (SELECT id, a, z, tb,
-                o AS ow_bytes, o * 8 / @taBucket AS ow_bitspersec, p AS ow_packets,
-                o AS ow_totalbytes, o * 8 / @taBucket AS ow_totalbitspersec, p AS ow_totalpackets,
-                oin AS ow_bytesin, oin * 8 / @taBucket AS ow_bitspersecin, pin AS ow_packetsin,
-                (o - oin) AS ow_bytesout, (o - oin) * 8 / @taBucket AS ow_bitspersecout, (p - pin) AS ow_packetsout FROM b) m) d ON d.id = t.id AND d.a = t.a AND d.z = t.z'), ''), '
-            ORDER BY t.', vSort, ' ', vOrder, ', t.id', IF(pDataPoints = 1, ', d.tb', ''));
-    END IF;
-END
-$
-CREATE PROCEDURE taGetConversationDetail(IN pStartTime BIGINT,
-        IN pEndTime BIGINT,
-        IN pConversation VARCHAR(255),
-        IN pAEndpoint VARCHAR(255),
-        IN pZEndpoint VARCHAR(255),
-        IN pDataPointType VARCHAR(10),
-        IN pUseCache INT,
-        IN pCalcType INT,
-        IN pDirection SMALLINT)
-BEGIN
-    DECLARE vType VARCHAR(10) DEFAULT IF(pDataPointType IN ('MINUTE', 'TEN_MINUTE', 'HOURLY', 'DAILY', 'WEEKLY'),
-        pDataPointType, 'MINUTE');
-    DECLARE vOct VARCHAR(20) DEFAULT IF(pCalcType = 1, 'ow_esttotaloctets', 'ow_totaloctets');
-    DECLARE vPkt VARCHAR(20) DEFAULT IF(pCalcType = 1, 'ow_esttotalpackets', 'ow_totalpackets');
-    DECLARE vFrom MEDIUMTEXT;
-    SET @taStart = pStartTime, @taEnd = pEndTime, @taType = vType, @taDR = pDirection,
-        @taSpan = GREATEST(1, (pEndTime - pStartTime + 1) / 1000),
-        @taBucket = CASE @taType WHEN 'MINUTE' THEN 60 WHEN 'TEN_MINUTE' THEN 600 WHEN 'HOURLY' THEN 3600 WHEN 'DAILY' THEN 86400 ELSE 604800 END,
-        @taXS = NULL, @taXE = NULL, @taAS = NULL, @taEP = NULL, @taSN = NULL,
-        @taRC = NULL, @taPR = NULL, @taAP = NULL, @taCV = pConversation;
-    SET @taA = pAEndpoint, @taZ = pZEndpoint;
-    SELECT GROUP_CONCAT(REPLACE(CONCAT('SELECT r.ow_timebucket AS tb, IF(r.ow_srcid = @taA, ''atoz'', ''ztoa'') AS dir, r.', vOct, ' AS oct, r.', vPkt, ' AS pkt, IF(r.ow_direction = ''0'', 1, 0) AS inb
-                FROM {t} r WHERE r.ow_timebucket BETWEEN @taStart AND @taEnd AND (@taXS IS NULL OR r.ow_exporterid = @taXS)
-                AND (@taXE IS NULL OR r.ow_exporterid IN (SELECT ow_exporterid FROM ta_exporter WHERE ow_exporteroid = @taXE))
-                AND (@taAS IS NULL OR r.ow_srcas = @taAS OR r.ow_dstas = @taAS) AND (@taEP IS NULL OR r.ow_srcid = @taEP OR r.ow_dstid = @taEP)
-                AND (@taSN IS NULL OR r.ow_srcid = @taSN) AND (@taRC IS NULL OR r.ow_dstid = @taRC)
-                AND (@taPR IS NULL OR r.ow_protocolid = @taPR) AND (@taAP IS NULL OR r.ow_applicationid = @taAP)
-                AND (@taCV IS NULL OR r.ow_conversationkey = @taCV) AND (@taDR IS NULL OR r.ow_direction = @taDR)'), '{t}', ow_tablename) SEPARATOR ' UNION ALL ') INTO vFrom
+    SET @taStart = pStartTime, @taEnd = pEndTime, @taDR = pDirection, @taCV = pConversation, @taA = pAEndpoint,
+        @taZ = pZEndpoint, @taBucket = CASE vType WHEN 'MINUTE' THEN 60 WHEN 'TEN_MINUTE' THEN 600 WHEN 'HOURLY' THEN 3600
+            WHEN 'DAILY' THEN 86400 ELSE 604800 END;
+    SELECT GROUP_CONCAT(REPLACE(CONCAT('SELECT r.ow_timebucket AS tb, IF(r.ow_srcid = @taA, ''atoz'', ''ztoa'') AS dir, r.',
+            IF(pCalcType = 1, 'ow_esttotaloctets', 'ow_totaloctets'), ' AS oct, r.',
+            IF(pCalcType = 1, 'ow_esttotalpackets', 'ow_totalpackets'), ' AS pkt, IF(r.ow_direction = ''0'', 1, 0) AS inb
+            FROM {t} r WHERE r.ow_timebucket BETWEEN @taStart AND @taEnd AND r.ow_conversationkey = @taCV
+            AND (@taDR IS NULL OR r.ow_direction = @taDR)'), '{t}', ow_tablename) SEPARATOR ' UNION ALL ') INTO vFrom
         FROM ta_rollup_meta
         WHERE ow_rolluptype = vType AND ow_lasttimebucket >= pStartTime AND ow_firsttimebucket <= pEndTime;
     IF vFrom IS NOT NULL THEN
         EXECUTE IMMEDIATE CONCAT('SELECT @taCV AS ow_conversationid, @taA AS ow_aendpointid, @taZ AS ow_zendpointid,
-                (SELECT ow_endpointname FROM ta_endpoint WHERE ow_endpointid = @taA) AS aendpointname,
-                (SELECT ow_endpointname FROM ta_endpoint WHERE ow_endpointid = @taZ) AS zendpointname,
-                CONCAT(IFNULL((SELECT ow_endpointname FROM ta_endpoint WHERE ow_endpointid = @taA), @taA), '' <-> '',
-                    IFNULL((SELECT ow_endpointname FROM ta_endpoint WHERE ow_endpointid = @taZ), @taZ)) AS displayname,
+                a.ow_endpointname AS aendpointname, z.ow_endpointname AS zendpointname,
+                CONCAT(IFNULL(a.ow_endpointname, @taA), '' <-> '', IFNULL(z.ow_endpointname, @taZ)) AS displayname,
                 dir AS direction, tb AS ow_timebucket, o AS ow_bytes, o * 8 / @taBucket AS ow_bitspersec, p AS ow_packets,
                 o AS ow_totalbytes, o * 8 / @taBucket AS ow_totalbitspersec, p AS ow_totalpackets,
                 oin AS ow_bytesin, oin * 8 / @taBucket AS ow_bitspersecin, pin AS ow_packetsin,
-                (o - oin) AS ow_bytesout, (o - oin) * 8 / @taBucket AS ow_bitspersecout, (p - pin) AS ow_packetsout
+                o - oin AS ow_bytesout, (o - oin) * 8 / @taBucket AS ow_bitspersecout, p - pin AS ow_packetsout
             FROM (SELECT tb, dir, SUM(oct) AS o, SUM(pkt) AS p, SUM(oct * inb) AS oin, SUM(pkt * inb) AS pin
-                FROM (', vFrom, ') u GROUP BY tb, dir) b ORDER BY tb, dir');
-    END IF;
-END
-$
-CREATE PROCEDURE taGetEndpointSummary(IN pStartTime BIGINT,
-        IN pEndTime BIGINT,
-        IN pExporterSubComp VARCHAR(255),
-        IN pExporterEqMgr VARCHAR(255),
-        IN pAutonomousSystem VARCHAR(255),
-        IN pEndpoint VARCHAR(255),
-        IN pProtocol VARCHAR(255),
-        IN pApplication VARCHAR(255),
-        IN pLimit INT,
-        IN pSortColumn VARCHAR(64),
-        IN pSortOrder VARCHAR(4),
-        IN pDataPoints INT,
-        IN pDataPointType VARCHAR(10),
-        IN pUseCache INT,
-        IN pCalcType INT,
-        IN pDirection SMALLINT)
-BEGIN
-    DECLARE vType VARCHAR(10) DEFAULT IF(pDataPointType IN ('MINUTE', 'TEN_MINUTE', 'HOURLY', 'DAILY', 'WEEKLY'),
-        pDataPointType, 'MINUTE');
-    DECLARE vOct VARCHAR(20) DEFAULT IF(pCalcType = 1, 'ow_esttotaloctets', 'ow_totaloctets');
-    DECLARE vPkt VARCHAR(20) DEFAULT IF(pCalcType = 1, 'ow_esttotalpackets', 'ow_totalpackets');
-    DECLARE vFrom MEDIUMTEXT;
-    DECLARE vSort VARCHAR(64) DEFAULT IF(LOWER(pSortColumn) IN ('ow_bytes', 'ow_bitspersec', 'ow_packets', 'ow_totalbytes', 'ow_totalbitspersec', 'ow_totalpackets',
-            'ow_bytesin', 'ow_bitspersecin', 'ow_packetsin', 'ow_bytesout', 'ow_bitspersecout', 'ow_packetsout'), LOWER(pSortColumn), 'ow_bytes');
-    DECLARE vOrder VARCHAR(4) DEFAULT IF(LOWER(pSortOrder) = 'asc', 'ASC', 'DESC');
-    SET @taStart = pStartTime, @taEnd = pEndTime, @taType = vType, @taDR = pDirection,
-        @taSpan = GREATEST(1, (pEndTime - pStartTime + 1) / 1000),
-        @taBucket = CASE @taType WHEN 'MINUTE' THEN 60 WHEN 'TEN_MINUTE' THEN 600 WHEN 'HOURLY' THEN 3600 WHEN 'DAILY' THEN 86400 ELSE 604800 END,
-        @taXS = pExporterSubComp, @taXE = pExporterEqMgr, @taAS = pAutonomousSystem, @taEP = pEndpoint, @taSN = NULL,
-        @taRC = NULL, @taPR = pProtocol, @taAP = pApplication, @taCV = NULL;
-    IF pUseCache = 1 AND vType IN ('HOURLY', 'DAILY')
-            AND @taAS IS NULL AND @taEP IS NULL AND @taPR IS NULL AND @taAP IS NULL
-            AND (SELECT MIN(ow_timebucket) FROM ta_aggr_cache WHERE ow_bucketsize = vType AND ow_objecttype = 'SENDER') <= pStartTime
-            AND (SELECT ow_lastprocessed FROM ta_last_processed WHERE ow_datatype = 'CACHE' AND ow_bucketsize = vType) >= pEndTime THEN
-        SET vFrom = CONCAT('SELECT r.ow_timebucket AS tb, r.ow_objectid AS id, r.ow_exporterid AS xid,
-                r.', vOct, ' AS oct, r.', vPkt, ' AS pkt, 0 AS inb
-                FROM ta_aggr_cache r WHERE r.ow_objecttype = ''SENDER'' AND r.ow_bucketsize = @taType AND r.ow_timebucket BETWEEN @taStart AND @taEnd
-                AND (@taXS IS NULL OR r.ow_exporterid = @taXS)
-                AND (@taXE IS NULL OR r.ow_exporterid IN (SELECT ow_exporterid FROM ta_exporter WHERE ow_exporteroid = @taXE)) AND (@taDR IS NULL OR r.ow_direction = @taDR)
-                UNION ALL SELECT r.ow_timebucket AS tb, r.ow_objectid AS id, r.ow_exporterid AS xid,
-                r.', vOct, ' AS oct, r.', vPkt, ' AS pkt, 1 AS inb
-                FROM ta_aggr_cache r WHERE r.ow_objecttype = ''RECEIVER'' AND r.ow_bucketsize = @taType AND r.ow_timebucket BETWEEN @taStart AND @taEnd
-                AND (@taXS IS NULL OR r.ow_exporterid = @taXS)
-                AND (@taXE IS NULL OR r.ow_exporterid IN (SELECT ow_exporterid FROM ta_exporter WHERE ow_exporteroid = @taXE)) AND (@taDR IS NULL OR r.ow_direction = @taDR)');
-    ELSE
-        SELECT GROUP_CONCAT(REPLACE(CONCAT('SELECT r.ow_timebucket AS tb, r.ow_srcid AS id, r.ow_exporterid AS xid,
-                r.', vOct, ' AS oct, r.', vPkt, ' AS pkt, 0 AS inb
-                FROM {t} r WHERE r.ow_timebucket BETWEEN @taStart AND @taEnd AND (@taXS IS NULL OR r.ow_exporterid = @taXS)
-                AND (@taXE IS NULL OR r.ow_exporterid IN (SELECT ow_exporterid FROM ta_exporter WHERE ow_exporteroid = @taXE))
-                AND (@taAS IS NULL OR r.ow_srcas = @taAS OR r.ow_dstas = @taAS) AND (@taEP IS NULL OR r.ow_srcid = @taEP OR r.ow_dstid = @taEP)
-                AND (@taSN IS NULL OR r.ow_srcid = @taSN) AND (@taRC IS NULL OR r.ow_dstid = @taRC)
-                AND (@taPR IS NULL OR r.ow_protocolid = @taPR) AND (@taAP IS NULL OR r.ow_applicationid = @taAP)
-                AND (@taCV IS NULL OR r.ow_conversationkey = @taCV) AND (@taDR IS NULL OR r.ow_direction = @taDR)
-                UNION ALL SELECT r.ow_timebucket AS tb, r.ow_dstid AS id, r.ow_exporterid AS xid,
-                r.', vOct, ' AS oct, r.', vPkt, ' AS pkt, 1 AS inb
-                FROM {t} r WHERE r.ow_timebucket BETWEEN @taStart AND @taEnd AND (@taXS IS NULL OR r.ow_exporterid = @taXS)
-                AND (@taXE IS NULL OR r.ow_exporterid IN (SELECT ow_exporterid FROM ta_exporter WHERE ow_exporteroid = @taXE))
-                AND (@taAS IS NULL OR r.ow_srcas = @taAS OR r.ow_dstas = @taAS) AND (@taEP IS NULL OR r.ow_srcid = @taEP OR r.ow_dstid = @taEP)
-                AND (@taSN IS NULL OR r.ow_srcid = @taSN) AND (@taRC IS NULL OR r.ow_dstid = @taRC)
-                AND (@taPR IS NULL OR r.ow_protocolid = @taPR) AND (@taAP IS NULL OR r.ow_applicationid = @taAP)
-                AND (@taCV IS NULL OR r.ow_conversationkey = @taCV) AND (@taDR IS NULL OR r.ow_direction = @taDR)'), '{t}', ow_tablename) SEPARATOR ' UNION ALL ') INTO vFrom
-            FROM ta_rollup_meta
-            WHERE ow_rolluptype = vType AND ow_lasttimebucket >= pStartTime AND ow_firsttimebucket <= pEndTime;
-    END IF;
-    IF vFrom IS NOT NULL THEN
-        EXECUTE IMMEDIATE CONCAT('WITH b AS (SELECT id, tb, SUM(oct) AS o, SUM(pkt) AS p, SUM(oct * inb) AS oin,
-                SUM(pkt * inb) AS pin FROM (', vFrom, ') u GROUP BY id, tb),
-            t AS (SELECT id, SUM(o) AS ow_bytes, SUM(o) * 8 / @taSpan AS ow_bitspersec, SUM(p) AS ow_packets,
-                SUM(o) AS ow_totalbytes, SUM(o) * 8 / @taSpan AS ow_totalbitspersec, SUM(p) AS ow_totalpackets,
-                SUM(oin) AS ow_bytesin, SUM(oin) * 8 / @taSpan AS ow_bitspersecin, SUM(pin) AS ow_packetsin,
-                SUM(o - oin) AS ow_bytesout, SUM(o - oin) * 8 / @taSpan AS ow_bitspersecout, SUM(p - pin) AS ow_packetsout
-                FROM b GROUP BY id ORDER BY ', vSort, ' ', vOrder, ' LIMIT ', IF(pLimit > 0, pLimit, 2147483647), ')
-            SELECT t.id AS ow_endpointid, IFNULL(n.ow_endpointname, t.id) AS displayname,
-                t.ow_bytes, t.ow_bitspersec, t.ow_packets, t.ow_totalbytes, t.ow_totalbitspersec, t.ow_totalpackets,
-                t.ow_bytesin, t.ow_bitspersecin, t.ow_packetsin, t.ow_bytesout, t.ow_bitspersecout, t.ow_packetsout',
-            IF(pDataPoints = 1, ', d.tb AS ow_timebucket, d.datapoint', ''), '
-            FROM t LEFT JOIN ta_endpoint n ON n.ow_endpointid = t.id',
-            IF(pDataPoints = 1, CONCAT(' JOIN (SELECT id, tb, ', vSort, ' AS datapoint FROM (SELECT id, tb,
-                o AS ow_bytes, o * 8 / @taBucket AS ow_bitspersec, p AS ow_packets,
-                o AS ow_totalbytes, o * 8 / @taBucket AS ow_totalbitspersec, p AS ow_totalpackets,
-                oin AS ow_bytesin, oin * 8 / @taBucket AS ow_bitspersecin, pin AS ow_packetsin,
-                (o - oin) AS ow_bytesout, (o - oin) * 8 / @taBucket AS ow_bitspersecout, (p - pin) AS ow_packetsout FROM b) m) d ON d.id = t.id'), ''), '
-            ORDER BY t.', vSort, ' ', vOrder, ', t.id', IF(pDataPoints = 1, ', d.tb', ''));
-    END IF;
-END
-$
-CREATE PROCEDURE taGetEndpointDetail(IN pStartTime BIGINT,
-        IN pEndTime BIGINT,
-        IN pExporterSubComp VARCHAR(255),
-        IN pExporterEqMgr VARCHAR(255),
-        IN pAutonomousSystem VARCHAR(255),
-        IN pEndpoint VARCHAR(255),
-        IN pProtocol VARCHAR(255),
-        IN pApplication VARCHAR(255),
-        IN pLimit INT,
-        IN pSortColumn VARCHAR(64),
-        IN pSortOrder VARCHAR(4),
-        IN pDataPoints INT,
-        IN pDataPointType VARCHAR(10),
-        IN pUseCache INT,
-        IN pCalcType INT,
-        IN pDirection SMALLINT)
-BEGIN
-    DECLARE vType VARCHAR(10) DEFAULT IF(pDataPointType IN ('MINUTE', 'TEN_MINUTE', 'HOURLY', 'DAILY', 'WEEKLY'),
-        pDataPointType, 'MINUTE');
-    DECLARE vOct VARCHAR(20) DEFAULT IF(pCalcType = 1, 'ow_esttotaloctets', 'ow_totaloctets');
-    DECLARE vPkt VARCHAR(20) DEFAULT IF(pCalcType = 1, 'ow_esttotalpackets', 'ow_totalpackets');
-    DECLARE vFrom MEDIUMTEXT;
-    DECLARE vSort VARCHAR(64) DEFAULT IF(LOWER(pSortColumn) IN ('ow_bytes', 'ow_bitspersec', 'ow_packets', 'ow_totalbytes', 'ow_totalbitspersec', 'ow_totalpackets',
-            'ow_bytesin', 'ow_bitspersecin', 'ow_packetsin', 'ow_bytesout', 'ow_bitspersecout', 'ow_packetsout'), LOWER(pSortColumn), 'ow_bytes');
-    DECLARE vOrder VARCHAR(4) DEFAULT IF(LOWER(pSortOrder) = 'asc', 'ASC', 'DESC');
-    SET @taStart = pStartTime, @taEnd = pEndTime, @taType = vType, @taDR = pDirection,
-        @taSpan = GREATEST(1, (pEndTime - pStartTime + 1) / 1000),
-        @taBucket = CASE @taType WHEN 'MINUTE' THEN 60 WHEN 'TEN_MINUTE' THEN 600 WHEN 'HOURLY' THEN 3600 WHEN 'DAILY' THEN 86400 ELSE 604800 END,
-        @taXS = pExporterSubComp, @taXE = pExporterEqMgr, @taAS = pAutonomousSystem, @taEP = pEndpoint, @taSN = NULL,
-        @taRC = NULL, @taPR = pProtocol, @taAP = pApplication, @taCV = NULL;
-    IF pUseCache = 1 AND vType IN ('HOURLY', 'DAILY')
-            AND @taAS IS NULL AND @taEP IS NULL AND @taPR IS NULL AND @taAP IS NULL
-            AND (SELECT MIN(ow_timebucket) FROM ta_aggr_cache WHERE ow_bucketsize = vType AND ow_objecttype = 'SENDER') <= pStartTime
-            AND (SELECT ow_lastprocessed FROM ta_last_processed WHERE ow_datatype = 'CACHE' AND ow_bucketsize = vType) >= pEndTime THEN
-        SET vFrom = CONCAT('SELECT r.ow_timebucket AS tb, r.ow_objectid AS id, r.ow_exporterid AS xid,
-                r.', vOct, ' AS oct, r.', vPkt, ' AS pkt, 0 AS inb
-                FROM ta_aggr_cache r WHERE r.ow_objecttype = ''SENDER'' AND r.ow_bucketsize = @taType AND r.ow_timebucket BETWEEN @taStart AND @taEnd
-                AND (@taXS IS NULL OR r.ow_exporterid = @taXS)
-                AND (@taXE IS NULL OR r.ow_exporterid IN (SELECT ow_exporterid FROM ta_exporter WHERE ow_exporteroid = @taXE)) AND (@taDR IS NULL OR r.ow_direction = @taDR)
-                UNION ALL SELECT r.ow_timebucket AS tb, r.ow_objectid AS id, r.ow_exporterid AS xid,
-                r.', vOct, ' AS oct, r.', vPkt, ' AS pkt, 1 AS inb
-                FROM ta_aggr_cache r WHERE r.ow_objecttype = ''RECEIVER'' AND r.ow_bucketsize = @taType AND r.ow_timebucket BETWEEN @taStart AND @taEnd
-                AND (@taXS IS NULL OR r.ow_exporterid = @taXS)
-                AND (@taXE IS NULL OR r.ow_exporterid IN (SELECT ow_exporterid FROM ta_exporter WHERE ow_exporteroid = @taXE)) AND (@taDR IS NULL OR r.ow_direction = @taDR)');
-    ELSE
-        SELECT GROUP_CONCAT(REPLACE(CONCAT('SELECT r.ow_timebucket AS tb, r.ow_srcid AS id, r.ow_exporterid AS xid,
-                r.', vOct, ' AS oct, r.', vPkt, ' AS pkt, 0 AS inb
-                FROM {t} r WHERE r.ow_timebucket BETWEEN @taStart AND @taEnd AND (@taXS IS NULL OR r.ow_exporterid = @taXS)
-                AND (@taXE IS NULL OR r.ow_exporterid IN (SELECT ow_exporterid FROM ta_exporter WHERE ow_exporteroid = @taXE))
-                AND (@taAS IS NULL OR r.ow_srcas = @taAS OR r.ow_dstas = @taAS) AND (@taEP IS NULL OR r.ow_srcid = @taEP OR r.ow_dstid = @taEP)
-                AND (@taSN IS NULL OR r.ow_srcid = @taSN) AND (@taRC IS NULL OR r.ow_dstid = @taRC)
-                AND (@taPR IS NULL OR r.ow_protocolid = @taPR) AND (@taAP IS NULL OR r.ow_applicationid = @taAP)
-                AND (@taCV IS NULL OR r.ow_conversationkey = @taCV) AND (@taDR IS NULL OR r.ow_direction = @taDR)
-                UNION ALL SELECT r.ow_timebucket AS tb, r.ow_dstid AS id, r.ow_exporterid AS xid,
-                r.', vOct, ' AS oct, r.', vPkt, ' AS pkt, 1 AS inb
-                FROM {t} r WHERE r.ow_timebucket BETWEEN @taStart AND @taEnd AND (@taXS IS NULL OR r.ow_exporterid = @taXS)
-                AND (@taXE IS NULL OR r.ow_exporterid IN (SELECT ow_exporterid FROM ta_exporter WHERE ow_exporteroid = @taXE))
-                AND (@taAS IS NULL OR r.ow_srcas = @taAS OR r.ow_dstas = @taAS) AND (@taEP IS NULL OR r.ow_srcid = @taEP OR r.ow_dstid = @taEP)
-                AND (@taSN IS NULL OR r.ow_srcid = @taSN) AND (@taRC IS NULL OR r.ow_dstid = @taRC)
-                AND (@taPR IS NULL OR r.ow_protocolid = @taPR) AND (@taAP IS NULL OR r.ow_applicationid = @taAP)
-                AND (@taCV IS NULL OR r.ow_conversationkey = @taCV) AND (@taDR IS NULL OR r.ow_direction = @taDR)'), '{t}', ow_tablename) SEPARATOR ' UNION ALL ') INTO vFrom
-            FROM ta_rollup_meta
-            WHERE ow_rolluptype = vType AND ow_lasttimebucket >= pStartTime AND ow_firsttimebucket <= pEndTime;
-    END IF;
-    IF vFrom IS NOT NULL THEN
-        EXECUTE IMMEDIATE CONCAT('WITH b AS (SELECT id, xid, tb, SUM(oct) AS o, SUM(pkt) AS p, SUM(oct * inb) AS oin,
-                SUM(pkt * inb) AS pin FROM (', vFrom, ') u GROUP BY id, xid, tb),
-            t AS (SELECT id, xid, SUM(o) AS ow_bytes, SUM(o) * 8 / @taSpan AS ow_bitspersec, SUM(p) AS ow_packets,
-                SUM(o) AS ow_totalbytes, SUM(o) * 8 / @taSpan AS ow_totalbitspersec, SUM(p) AS ow_totalpackets,
-                SUM(oin) AS ow_bytesin, SUM(oin) * 8 / @taSpan AS ow_bitspersecin, SUM(pin) AS ow_packetsin,
-                SUM(o - oin) AS ow_bytesout, SUM(o - oin) * 8 / @taSpan AS ow_bitspersecout, SUM(p - pin) AS ow_packetsout
-                FROM b GROUP BY id, xid ORDER BY ', vSort, ' ', vOrder, ' LIMIT ', IF(pLimit > 0, pLimit, 2147483647), ')
-            SELECT t.id AS ow_endpointid, IFNULL(n.ow_endpointname, t.id) AS displayname, t.xid AS ow_exporterid, x.ow_exporteraddr, x.ow_interfaceid,
-                t.ow_bytes, t.ow_bitspersec, t.ow_packets, t.ow_totalbytes, t.ow_totalbitspersec, t.ow_totalpackets,
-                t.ow_bytesin, t.ow_bitspersecin, t.ow_packetsin, t.ow_bytesout, t.ow_bitspersecout, t.ow_packetsout',
-            IF(pDataPoints = 1, ', d.tb AS ow_timebucket, d.datapoint', ''), '
-            FROM t LEFT JOIN ta_endpoint n ON n.ow_endpointid = t.id LEFT JOIN ta_exporter x ON x.ow_exporterid = t.xid',
-            IF(pDataPoints = 1, CONCAT(' JOIN (SELECT id, xid, tb, ', vSort, ' AS datapoint FROM (SELECT id, xid, tb,
-                o AS ow_bytes, o * 8 / @taBucket AS ow_bitspersec, p AS ow_packets,
-                o AS ow_totalbytes, o * 8 / @taBucket AS ow_totalbitspersec, p AS ow_totalpackets,
-                oin AS ow_bytesin, oin * 8 / @taBucket AS ow_bitspersecin, pin AS ow_packetsin,
-                (o - oin) AS ow_bytesout, (o - oin) * 8 / @taBucket AS ow_bitspersecout, (p - pin) AS ow_packetsout FROM b) m) d ON d.id = t.id AND d.xid = t.xid'), ''), '
-            ORDER BY t.', vSort, ' ', vOrder, ', t.id', IF(pDataPoints = 1, ', d.tb', ''));
-    END IF;
-END
-$
-CREATE PROCEDURE taGetProtocolSummary(IN pStartTime BIGINT,
-        IN pEndTime BIGINT,
-        IN pExporterSubComp VARCHAR(255),
-        IN pExporterEqMgr VARCHAR(255),
-        IN pAutonomousSystem VARCHAR(255),
-        IN pEndpoint VARCHAR(255),
-        IN pSender VARCHAR(255),
-        IN pReceiver VARCHAR(255),
-        IN pProtocol VARCHAR(255),
-        IN pApplication VARCHAR(255),
-        IN pLimit INT,
-        IN pSortColumn VARCHAR(64),
-        IN pSortOrder VARCHAR(4),
-        IN pDataPoints INT,
-        IN pDataPointType VARCHAR(10),
-        IN pUseCache INT,
-        IN pCalcType INT,
-        IN pDirection SMALLINT)
-BEGIN
-    DECLARE vType VARCHAR(10) DEFAULT IF(pDataPointType IN ('MINUTE', 'TEN_MINUTE', 'HOURLY', 'DAILY', 'WEEKLY'),
-        pDataPointType, 'MINUTE');
-    DECLARE vOct VARCHAR(20) DEFAULT IF(pCalcType = 1, 'ow_esttotaloctets', 'ow_totaloctets');
-    DECLARE vPkt VARCHAR(20) DEFAULT IF(pCalcType = 1, 'ow_esttotalpackets', 'ow_totalpackets');
-    DECLARE vFrom MEDIUMTEXT;
-    DECLARE vSort VARCHAR(64) DEFAULT IF(LOWER(pSortColumn) IN ('ow_bytes', 'ow_bitspersec', 'ow_packets', 'ow_totalbytes', 'ow_totalbitspersec', 'ow_totalpackets',
-            'ow_bytesin', 'ow_bitspersecin', 'ow_packetsin', 'ow_bytesout', 'ow_bitspersecout', 'ow_packetsout'), LOWER(pSortColumn), 'ow_bytes');
-    DECLARE vOrder VARCHAR(4) DEFAULT IF(LOWER(pSortOrder) = 'asc', 'ASC', 'DESC');
-    SET @taStart = pStartTime, @taEnd = pEndTime, @taType = vType, @taDR = pDirection,
-        @taSpan = GREATEST(1, (pEndTime - pStartTime + 1) / 1000),
-        @taBucket = CASE @taType WHEN 'MINUTE' THEN 60 WHEN 'TEN_MINUTE' THEN 600 WHEN 'HOURLY' THEN 3600 WHEN 'DAILY' THEN 86400 ELSE 604800 END,
-        @taXS = pExporterSubComp, @taXE = pExporterEqMgr, @taAS = pAutonomousSystem, @taEP = pEndpoint, @taSN = pSender,
-        @taRC = pReceiver, @taPR = pProtocol, @taAP = pApplication, @taCV = NULL;
-    IF pUseCache = 1 AND vType IN ('HOURLY', 'DAILY')
-            AND @taAS IS NULL AND @taEP IS NULL AND @taSN IS NULL AND @taRC IS NULL AND @taPR IS NULL AND @taAP IS NULL
-            AND (SELECT MIN(ow_timebucket) FROM ta_aggr_cache WHERE ow_bucketsize = vType AND ow_objecttype = 'PROTOCOL') <= pStartTime
-            AND (SELECT ow_lastprocessed FROM ta_last_processed WHERE ow_datatype = 'CACHE' AND ow_bucketsize = vType) >= pEndTime THEN
-        SET vFrom = CONCAT('SELECT r.ow_timebucket AS tb, r.ow_objectid AS id, r.ow_exporterid AS xid,
-                r.', vOct, ' AS oct, r.', vPkt, ' AS pkt, IF(r.ow_direction = ''0'', 1, 0) AS inb
-                FROM ta_aggr_cache r WHERE r.ow_objecttype = ''PROTOCOL'' AND r.ow_bucketsize = @taType AND r.ow_timebucket BETWEEN @taStart AND @taEnd
-                AND (@taXS IS NULL OR r.ow_exporterid = @taXS)
-                AND (@taXE IS NULL OR r.ow_exporterid IN (SELECT ow_exporterid FROM ta_exporter WHERE ow_exporteroid = @taXE)) AND (@taDR IS NULL OR r.ow_direction = @taDR)');
-    ELSE
-        SELECT GROUP_CONCAT(REPLACE(CONCAT('SELECT r.ow_timebucket AS tb, r.ow_protocolid AS id, r.ow_exporterid AS xid,
-                r.', vOct, ' AS oct, r.', vPkt, ' AS pkt, IF(r.ow_direction = ''0'', 1, 0) AS inb
-                FROM {t} r WHERE r.ow_timebucket BETWEEN @taStart AND @taEnd AND (@taXS IS NULL OR r.ow_exporterid = @taXS)
-                AND (@taXE IS NULL OR r.ow_exporterid IN (SELECT ow_exporterid FROM ta_exporter WHERE ow_exporteroid = @taXE))
-                AND (@taAS IS NULL OR r.ow_srcas = @taAS OR r.ow_dstas = @taAS) AND (@taEP IS NULL OR r.ow_srcid = @taEP OR r.ow_dstid = @taEP)
-                AND (@taSN IS NULL OR r.ow_srcid = @taSN) AND (@taRC IS NULL OR r.ow_dstid = @taRC)
-                AND (@taPR IS NULL OR r.ow_protocolid = @taPR) AND (@taAP IS NULL OR r.ow_applicationid = @taAP)
-                AND (@taCV IS NULL OR r.ow_conversationkey = @taCV) AND (@taDR IS NULL OR r.ow_direction = @taDR)'), '{t}', ow_tablename) SEPARATOR ' UNION ALL ') INTO vFrom
-            FROM ta_rollup_meta
-            WHERE ow_rolluptype = vType AND ow_lasttimebucket >= pStartTime AND ow_firsttimebucket <= pEndTime;
-    END IF;
-    IF vFrom IS NOT NULL THEN
-        EXECUTE IMMEDIATE CONCAT('WITH b AS (SELECT id, tb, SUM(oct) AS o, SUM(pkt) AS p, SUM(oct * inb) AS oin,
-                SUM(pkt * inb) AS pin FROM (', vFrom, ') u GROUP BY id, tb),
-            t AS (SELECT id, SUM(o) AS ow_bytes, SUM(o) * 8 / @taSpan AS ow_bitspersec, SUM(p) AS ow_packets,
-                SUM(o) AS ow_totalbytes, SUM(o) * 8 / @taSpan AS ow_totalbitspersec, SUM(p) AS ow_totalpackets,
-                SUM(oin) AS ow_bytesin, SUM(oin) * 8 / @taSpan AS ow_bitspersecin, SUM(pin) AS ow_packetsin,
-                SUM(o - oin) AS ow_bytesout, SUM(o - oin) * 8 / @taSpan AS ow_bitspersecout, SUM(p - pin) AS ow_packetsout
-                FROM b GROUP BY id ORDER BY ', vSort, ' ', vOrder, ' LIMIT ', IF(pLimit > 0, pLimit, 2147483647), ')
-            SELECT t.id AS ow_protocolid, IFNULL(n.ow_protocolname, t.id) AS displayname,
-                t.ow_bytes, t.ow_bitspersec, t.ow_packets, t.ow_totalbytes, t.ow_totalbitspersec, t.ow_totalpackets,
-                t.ow_bytesin, t.ow_bitspersecin, t.ow_packetsin, t.ow_bytesout, t.ow_bitspersecout, t.ow_packetsout',
-            IF(pDataPoints = 1, ', d.tb AS ow_timebucket, d.datapoint', ''), '
-            FROM t LEFT JOIN ta_protocol n ON n.ow_protocolid = t.id',
-            IF(pDataPoints = 1, CONCAT(' JOIN (SELECT id, tb, ', vSort, ' AS datapoint FROM (SELECT id, tb,
-                o AS ow_bytes, o * 8 / @taBucket AS ow_bitspersec, p AS ow_packets,
-                o AS ow_totalbytes, o * 8 / @taBucket AS ow_totalbitspersec, p AS ow_totalpackets,
-                oin AS ow_bytesin, oin * 8 / @taBucket AS ow_bitspersecin, pin AS ow_packetsin,
-                (o - oin) AS ow_bytesout, (o - oin) * 8 / @taBucket AS ow_bitspersecout, (p - pin) AS ow_packetsout FROM b) m) d ON d.id = t.id'), ''), '
-            ORDER BY t.', vSort, ' ', vOrder, ', t.id', IF(pDataPoints = 1, ', d.tb', ''));
-    END IF;
-END
-$
-CREATE PROCEDURE taGetProtocolDetail(IN pStartTime BIGINT,
-        IN pEndTime BIGINT,
-        IN pExporterSubComp VARCHAR(255),
-        IN pExporterEqMgr VARCHAR(255),
-        IN pAutonomousSystem VARCHAR(255),
-        IN pEndpoint VARCHAR(255),
-        IN pSender VARCHAR(255),
-        IN pReceiver VARCHAR(255),
-        IN pProtocol VARCHAR(255),
-        IN pApplication VARCHAR(255),
-        IN pLimit INT,
-        IN pSortColumn VARCHAR(64),
-        IN pSortOrder VARCHAR(4),
-        IN pDataPoints INT,
-        IN pDataPointType VARCHAR(10),
-        IN pUseCache INT,
-        IN pCalcType INT,
-        IN pDirection SMALLINT)
-BEGIN
-    DECLARE vType VARCHAR(10) DEFAULT IF(pDataPointType IN ('MINUTE', 'TEN_MINUTE', 'HOURLY', 'DAILY', 'WEEKLY'),
-        pDataPointType, 'MINUTE');
-    DECLARE vOct VARCHAR(20) DEFAULT IF(pCalcType = 1, 'ow_esttotaloctets', 'ow_totaloctets');
-    DECLARE vPkt VARCHAR(20) DEFAULT IF(pCalcType = 1, 'ow_esttotalpackets', 'ow_totalpackets');
-    DECLARE vFrom MEDIUMTEXT;
-    DECLARE vSort VARCHAR(64) DEFAULT IF(LOWER(pSortColumn) IN ('ow_bytes', 'ow_bitspersec', 'ow_packets', 'ow_totalbytes', 'ow_totalbitspersec', 'ow_totalpackets',
-            'ow_bytesin', 'ow_bitspersecin', 'ow_packetsin', 'ow_bytesout', 'ow_bitspersecout', 'ow_packetsout'), LOWER(pSortColumn), 'ow_bytes');
-    DECLARE vOrder VARCHAR(4) DEFAULT IF(LOWER(pSortOrder) = 'asc', 'ASC', 'DESC');
-    SET @taStart = pStartTime, @taEnd = pEndTime, @taType = vType, @taDR = pDirection,
-        @taSpan = GREATEST(1, (pEndTime - pStartTime + 1) / 1000),
-        @taBucket = CASE @taType WHEN 'MINUTE' THEN 60 WHEN 'TEN_MINUTE' THEN 600 WHEN 'HOURLY' THEN 3600 WHEN 'DAILY' THEN 86400 ELSE 604800 END,
-        @taXS = pExporterSubComp, @taXE = pExporterEqMgr, @taAS = pAutonomousSystem, @taEP = pEndpoint, @taSN = pSender,
-        @taRC = pReceiver, @taPR = pProtocol, @taAP = pApplication, @taCV = NULL;
-    IF pUseCache = 1 AND vType IN ('HOURLY', 'DAILY')
-            AND @taAS IS NULL AND @taEP IS NULL AND @taSN IS NULL AND @taRC IS NULL AND @taPR IS NULL AND @taAP IS NULL
-            AND (SELECT MIN(ow_timebucket) FROM ta_aggr_cache WHERE ow_bucketsize = vType AND ow_objecttype = 'PROTOCOL') <= pStartTime
-            AND (SELECT ow_lastprocessed FROM ta_last_processed WHERE ow_datatype = 'CACHE' AND ow_bucketsize = vType) >= pEndTime THEN
-        SET vFrom = CONCAT('SELECT r.ow_timebucket AS tb, r.ow_objectid AS id, r.ow_exporterid AS xid,
-                r.', vOct, ' AS oct, r.', vPkt, ' AS pkt, IF(r.ow_direction = ''0'', 1, 0) AS inb
-                FROM ta_aggr_cache r WHERE r.ow_objecttype = ''PROTOCOL'' AND r.ow_bucketsize = @taType AND r.ow_timebucket BETWEEN @taStart AND @taEnd
-                AND (@taXS IS NULL OR r.ow_exporterid = @taXS)
-                AND (@taXE IS NULL OR r.ow_exporterid IN (SELECT ow_exporterid FROM ta_exporter WHERE ow_exporteroid = @taXE)) AND (@taDR IS NULL OR r.ow_direction = @taDR)');
-    ELSE
-        SELECT GROUP_CONCAT(REPLACE(CONCAT('SELECT r.ow_timebucket AS tb, r.ow_protocolid AS id, r.ow_exporterid AS xid,
-                r.', vOct, ' AS oct, r.', vPkt, ' AS pkt, IF(r.ow_direction = ''0'', 1, 0) AS inb
-                FROM {t} r WHERE r.ow_timebucket BETWEEN @taStart AND @taEnd AND (@taXS IS NULL OR r.ow_exporterid = @taXS)
-                AND (@taXE IS NULL OR r.ow_exporterid IN (SELECT ow_exporterid FROM ta_exporter WHERE ow_exporteroid = @taXE))
-                AND (@taAS IS NULL OR r.ow_srcas = @taAS OR r.ow_dstas = @taAS) AND (@taEP IS NULL OR r.ow_srcid = @taEP OR r.ow_dstid = @taEP)
-                AND (@taSN IS NULL OR r.ow_srcid = @taSN) AND (@taRC IS NULL OR r.ow_dstid = @taRC)
-                AND (@taPR IS NULL OR r.ow_protocolid = @taPR) AND (@taAP IS NULL OR r.ow_applicationid = @taAP)
-                AND (@taCV IS NULL OR r.ow_conversationkey = @taCV) AND (@taDR IS NULL OR r.ow_direction = @taDR)'), '{t}', ow_tablename) SEPARATOR ' UNION ALL ') INTO vFrom
-            FROM ta_rollup_meta
-            WHERE ow_rolluptype = vType AND ow_lasttimebucket >= pStartTime AND ow_firsttimebucket <= pEndTime;
-    END IF;
-    IF vFrom IS NOT NULL THEN
-        EXECUTE IMMEDIATE CONCAT('WITH b AS (SELECT id, xid, tb, SUM(oct) AS o, SUM(pkt) AS p, SUM(oct * inb) AS oin,
-                SUM(pkt * inb) AS pin FROM (', vFrom, ') u GROUP BY id, xid, tb),
-            t AS (SELECT id, xid, SUM(o) AS ow_bytes, SUM(o) * 8 / @taSpan AS ow_bitspersec, SUM(p) AS ow_packets,
-                SUM(o) AS ow_totalbytes, SUM(o) * 8 / @taSpan AS ow_totalbitspersec, SUM(p) AS ow_totalpackets,
-                SUM(oin) AS ow_bytesin, SUM(oin) * 8 / @taSpan AS ow_bitspersecin, SUM(pin) AS ow_packetsin,
-                SUM(o - oin) AS ow_bytesout, SUM(o - oin) * 8 / @taSpan AS ow_bitspersecout, SUM(p - pin) AS ow_packetsout
-                FROM b GROUP BY id, xid ORDER BY ', vSort, ' ', vOrder, ' LIMIT ', IF(pLimit > 0, pLimit, 2147483647), ')
-            SELECT t.id AS ow_protocolid, IFNULL(n.ow_protocolname, t.id) AS displayname, t.xid AS ow_exporterid, x.ow_exporteraddr, x.ow_interfaceid,
-                t.ow_bytes, t.ow_bitspersec, t.ow_packets, t.ow_totalbytes, t.ow_totalbitspersec, t.ow_totalpackets,
-                t.ow_bytesin, t.ow_bitspersecin, t.ow_packetsin, t.ow_bytesout, t.ow_bitspersecout, t.ow_packetsout',
-            IF(pDataPoints = 1, ', d.tb AS ow_timebucket, d.datapoint', ''), '
-            FROM t LEFT JOIN ta_protocol n ON n.ow_protocolid = t.id LEFT JOIN ta_exporter x ON x.ow_exporterid = t.xid',
-            IF(pDataPoints = 1, CONCAT(' JOIN (SELECT id, xid, tb, ', vSort, ' AS datapoint FROM (SELECT id, xid, tb,
-                o AS ow_bytes, o * 8 / @taBucket AS ow_bitspersec, p AS ow_packets,
-                o AS ow_totalbytes, o * 8 / @taBucket AS ow_totalbitspersec, p AS ow_totalpackets,
-                oin AS ow_bytesin, oin * 8 / @taBucket AS ow_bitspersecin, pin AS ow_packetsin,
-                (o - oin) AS ow_bytesout, (o - oin) * 8 / @taBucket AS ow_bitspersecout, (p - pin) AS ow_packetsout FROM b) m) d ON d.id = t.id AND d.xid = t.xid'), ''), '
-            ORDER BY t.', vSort, ' ', vOrder, ', t.id', IF(pDataPoints = 1, ', d.tb', ''));
-    END IF;
-END
-$
-CREATE PROCEDURE taGetSenderSummary(IN pStartTime BIGINT,
-        IN pEndTime BIGINT,
-        IN pExporterSubComp VARCHAR(255),
-        IN pExporterEqMgr VARCHAR(255),
-        IN pAutonomousSystem VARCHAR(255),
-        IN pSender VARCHAR(255),
-        IN pReceiver VARCHAR(255),
-        IN pProtocol VARCHAR(255),
-        IN pApplication VARCHAR(255),
-        IN pLimit INT,
-        IN pSortColumn VARCHAR(64),
-        IN pSortOrder VARCHAR(4),
-        IN pDataPoints INT,
-        IN pDataPointType VARCHAR(10),
-        IN pUseCache INT,
-        IN pCalcType INT,
-        IN pDirection SMALLINT)
-BEGIN
-    DECLARE vType VARCHAR(10) DEFAULT IF(pDataPointType IN ('MINUTE', 'TEN_MINUTE', 'HOURLY', 'DAILY', 'WEEKLY'),
-        pDataPointType, 'MINUTE');
-    DECLARE vOct VARCHAR(20) DEFAULT IF(pCalcType = 1, 'ow_esttotaloctets', 'ow_totaloctets');
-    DECLARE vPkt VARCHAR(20) DEFAULT IF(pCalcType = 1, 'ow_esttotalpackets', 'ow_totalpackets');
-    DECLARE vFrom MEDIUMTEXT;
-    DECLARE vSort VARCHAR(64) DEFAULT IF(LOWER(pSortColumn) IN ('ow_bytes', 'ow_bitspersec', 'ow_packets', 'ow_totalbytes', 'ow_totalbitspersec', 'ow_totalpackets',
-            'ow_bytesin', 'ow_bitspersecin', 'ow_packetsin', 'ow_bytesout', 'ow_bitspersecout', 'ow_packetsout'), LOWER(pSortColumn), 'ow_bytes');
-    DECLARE vOrder VARCHAR(4) DEFAULT IF(LOWER(pSortOrder) = 'asc', 'ASC', 'DESC');
-    SET @taStart = pStartTime, @taEnd = pEndTime, @taType = vType, @taDR = pDirection,
-        @taSpan = GREATEST(1, (pEndTime - pStartTime + 1) / 1000),
-        @taBucket = CASE @taType WHEN 'MINUTE' THEN 60 WHEN 'TEN_MINUTE' THEN 600 WHEN 'HOURLY' THEN 3600 WHEN 'DAILY' THEN 86400 ELSE 604800 END,
-        @taXS = pExporterSubComp, @taXE = pExporterEqMgr, @taAS = pAutonomousSystem, @taEP = NULL, @taSN = pSender,
-        @taRC = pReceiver, @taPR = pProtocol, @taAP = pApplication, @taCV = NULL;
-    IF pUseCache = 1 AND vType IN ('HOURLY', 'DAILY')
-            AND @taAS IS NULL AND @taSN IS NULL AND @taRC IS NULL AND @taPR IS NULL AND @taAP IS NULL
-            AND (SELECT MIN(ow_timebucket) FROM ta_aggr_cache WHERE ow_bucketsize = vType AND ow_objecttype = 'SENDER') <= pStartTime
-            AND (SELECT ow_lastprocessed FROM ta_last_processed WHERE ow_datatype = 'CACHE' AND ow_bucketsize = vType) >= pEndTime THEN
-        SET vFrom = CONCAT('SELECT r.ow_timebucket AS tb, r.ow_objectid AS id, r.ow_exporterid AS xid,
-                r.', vOct, ' AS oct, r.', vPkt, ' AS pkt, IF(r.ow_direction = ''0'', 1, 0) AS inb
-                FROM ta_aggr_cache r WHERE r.ow_objecttype = ''SENDER'' AND r.ow_bucketsize = @taType AND r.ow_timebucket BETWEEN @taStart AND @taEnd
-                AND (@taXS IS NULL OR r.ow_exporterid = @taXS)
-                AND (@taXE IS NULL OR r.ow_exporterid IN (SELECT ow_exporterid FROM ta_exporter WHERE ow_exporteroid = @taXE)) AND (@taDR IS NULL OR r.ow_direction = @taDR)');
-    ELSE
-        SELECT GROUP_CONCAT(REPLACE(CONCAT('SELECT r.ow_timebucket AS tb, r.ow_srcid AS id, r.ow_exporterid AS xid,
-                r.', vOct, ' AS oct, r.', vPkt, ' AS pkt, IF(r.ow_direction = ''0'', 1, 0) AS inb
-                FROM {t} r WHERE r.ow_timebucket BETWEEN @taStart AND @taEnd AND (@taXS IS NULL OR r.ow_exporterid = @taXS)
-                AND (@taXE IS NULL OR r.ow_exporterid IN (SELECT ow_exporterid FROM ta_exporter WHERE ow_exporteroid = @taXE))
-                AND (@taAS IS NULL OR r.ow_srcas = @taAS OR r.ow_dstas = @taAS) AND (@taEP IS NULL OR r.ow_srcid = @taEP OR r.ow_dstid = @taEP)
-                AND (@taSN IS NULL OR r.ow_srcid = @taSN) AND (@taRC IS NULL OR r.ow_dstid = @taRC)
-                AND (@taPR IS NULL OR r.ow_protocolid = @taPR) AND (@taAP IS NULL OR r.ow_applicationid = @taAP)
-                AND (@taCV IS NULL OR r.ow_conversationkey = @taCV) AND (@taDR IS NULL OR r.ow_direction = @taDR)'), '{t}', ow_tablename) SEPARATOR ' UNION ALL ') INTO vFrom
-            FROM ta_rollup_meta
-            WHERE ow_rolluptype = vType AND ow_lasttimebucket >= pStartTime AND ow_firsttimebucket <= pEndTime;
-    END IF;
-    IF vFrom IS NOT NULL THEN
-        EXECUTE IMMEDIATE CONCAT('WITH b AS (SELECT id, tb, SUM(oct) AS o, SUM(pkt) AS p, SUM(oct * inb) AS oin,
-                SUM(pkt * inb) AS pin FROM (', vFrom, ') u GROUP BY id, tb),
-            t AS (SELECT id, SUM(o) AS ow_bytes, SUM(o) * 8 / @taSpan AS ow_bitspersec, SUM(p) AS ow_packets,
-                SUM(o) AS ow_totalbytes, SUM(o) * 8 / @taSpan AS ow_totalbitspersec, SUM(p) AS ow_totalpackets,
-                SUM(oin) AS ow_bytesin, SUM(oin) * 8 / @taSpan AS ow_bitspersecin, SUM(pin) AS ow_packetsin,
-                SUM(o - oin) AS ow_bytesout, SUM(o - oin) * 8 / @taSpan AS ow_bitspersecout, SUM(p - pin) AS ow_packetsout
-                FROM b GROUP BY id ORDER BY ', vSort, ' ', vOrder, ' LIMIT ', IF(pLimit > 0, pLimit, 2147483647), ')
-            SELECT t.id AS ow_senderid, IFNULL(n.ow_endpointname, t.id) AS displayname,
-                t.ow_bytes, t.ow_bitspersec, t.ow_packets, t.ow_totalbytes, t.ow_totalbitspersec, t.ow_totalpackets,
-                t.ow_bytesin, t.ow_bitspersecin, t.ow_packetsin, t.ow_bytesout, t.ow_bitspersecout, t.ow_packetsout',
-            IF(pDataPoints = 1, ', d.tb AS ow_timebucket, d.datapoint', ''), '
-            FROM t LEFT JOIN ta_endpoint n ON n.ow_endpointid = t.id',
-            IF(pDataPoints = 1, CONCAT(' JOIN (SELECT id, tb, ', vSort, ' AS datapoint FROM (SELECT id, tb,
-                o AS ow_bytes, o * 8 / @taBucket AS ow_bitspersec, p AS ow_packets,
-                o AS ow_totalbytes, o * 8 / @taBucket AS ow_totalbitspersec, p AS ow_totalpackets,
-                oin AS ow_bytesin, oin * 8 / @taBucket AS ow_bitspersecin, pin AS ow_packetsin,
-                (o - oin) AS ow_bytesout, (o - oin) * 8 / @taBucket AS ow_bitspersecout, (p - pin) AS ow_packetsout FROM b) m) d ON d.id = t.id'), ''), '
-            ORDER BY t.', vSort, ' ', vOrder, ', t.id', IF(pDataPoints = 1, ', d.tb', ''));
-    END IF;
-END
-$
-CREATE PROCEDURE taGetSenderDetail(IN pStartTime BIGINT,
-        IN pEndTime BIGINT,
-        IN pExporterSubComp VARCHAR(255),
-        IN pExporterEqMgr VARCHAR(255),
-        IN pAutonomousSystem VARCHAR(255),
-        IN pSender VARCHAR(255),
-        IN pReceiver VARCHAR(255),
-        IN pProtocol VARCHAR(255),
-        IN pApplication VARCHAR(255),
-        IN pLimit INT,
-        IN pSortColumn VARCHAR(64),
-        IN pSortOrder VARCHAR(4),
-        IN pDataPoints INT,
-        IN pDataPointType VARCHAR(10),
-        IN pUseCache INT,
-        IN pCalcType INT,
-        IN pDirection SMALLINT)
-BEGIN
-    DECLARE vType VARCHAR(10) DEFAULT IF(pDataPointType IN ('MINUTE', 'TEN_MINUTE', 'HOURLY', 'DAILY', 'WEEKLY'),
-        pDataPointType, 'MINUTE');
-    DECLARE vOct VARCHAR(20) DEFAULT IF(pCalcType = 1, 'ow_esttotaloctets', 'ow_totaloctets');
-    DECLARE vPkt VARCHAR(20) DEFAULT IF(pCalcType = 1, 'ow_esttotalpackets', 'ow_totalpackets');
-    DECLARE vFrom MEDIUMTEXT;
-    DECLARE vSort VARCHAR(64) DEFAULT IF(LOWER(pSortColumn) IN ('ow_bytes', 'ow_bitspersec', 'ow_packets', 'ow_totalbytes', 'ow_totalbitspersec', 'ow_totalpackets',
-            'ow_bytesin', 'ow_bitspersecin', 'ow_packetsin', 'ow_bytesout', 'ow_bitspersecout', 'ow_packetsout'), LOWER(pSortColumn), 'ow_bytes');
-    DECLARE vOrder VARCHAR(4) DEFAULT IF(LOWER(pSortOrder) = 'asc', 'ASC', 'DESC');
-    SET @taStart = pStartTime, @taEnd = pEndTime, @taType = vType, @taDR = pDirection,
-        @taSpan = GREATEST(1, (pEndTime - pStartTime + 1) / 1000),
-        @taBucket = CASE @taType WHEN 'MINUTE' THEN 60 WHEN 'TEN_MINUTE' THEN 600 WHEN 'HOURLY' THEN 3600 WHEN 'DAILY' THEN 86400 ELSE 604800 END,
-        @taXS = pExporterSubComp, @taXE = pExporterEqMgr, @taAS = pAutonomousSystem, @taEP = NULL, @taSN = pSender,
-        @taRC = pReceiver, @taPR = pProtocol, @taAP = pApplication, @taCV = NULL;
-    IF pUseCache = 1 AND vType IN ('HOURLY', 'DAILY')
-            AND @taAS IS NULL AND @taSN IS NULL AND @taRC IS NULL AND @taPR IS NULL AND @taAP IS NULL
-            AND (SELECT MIN(ow_timebucket) FROM ta_aggr_cache WHERE ow_bucketsize = vType AND ow_objecttype = 'SENDER') <= pStartTime
-            AND (SELECT ow_lastprocessed FROM ta_last_processed WHERE ow_datatype = 'CACHE' AND ow_bucketsize = vType) >= pEndTime THEN
-        SET vFrom = CONCAT('SELECT r.ow_timebucket AS tb, r.ow_objectid AS id, r.ow_exporterid AS xid,
-                r.', vOct, ' AS oct, r.', vPkt, ' AS pkt, IF(r.ow_direction = ''0'', 1, 0) AS inb
-                FROM ta_aggr_cache r WHERE r.ow_objecttype = ''SENDER'' AND r.ow_bucketsize = @taType AND r.ow_timebucket BETWEEN @taStart AND @taEnd
-                AND (@taXS IS NULL OR r.ow_exporterid = @taXS)
-                AND (@taXE IS NULL OR r.ow_exporterid IN (SELECT ow_exporterid FROM ta_exporter WHERE ow_exporteroid = @taXE)) AND (@taDR IS NULL OR r.ow_direction = @taDR)');
-    ELSE
-        SELECT GROUP_CONCAT(REPLACE(CONCAT('SELECT r.ow_timebucket AS tb, r.ow_srcid AS id, r.ow_exporterid AS xid,
-                r.', vOct, ' AS oct, r.', vPkt, ' AS pkt, IF(r.ow_direction = ''0'', 1, 0) AS inb
-                FROM {t} r WHERE r.ow_timebucket BETWEEN @taStart AND @taEnd AND (@taXS IS NULL OR r.ow_exporterid = @taXS)
-                AND (@taXE IS NULL OR r.ow_exporterid IN (SELECT ow_exporterid FROM ta_exporter WHERE ow_exporteroid = @taXE))
-                AND (@taAS IS NULL OR r.ow_srcas = @taAS OR r.ow_dstas = @taAS) AND (@taEP IS NULL OR r.ow_srcid = @taEP OR r.ow_dstid = @taEP)
-                AND (@taSN IS NULL OR r.ow_srcid = @taSN) AND (@taRC IS NULL OR r.ow_dstid = @taRC)
-                AND (@taPR IS NULL OR r.ow_protocolid = @taPR) AND (@taAP IS NULL OR r.ow_applicationid = @taAP)
-                AND (@taCV IS NULL OR r.ow_conversationkey = @taCV) AND (@taDR IS NULL OR r.ow_direction = @taDR)'), '{t}', ow_tablename) SEPARATOR ' UNION ALL ') INTO vFrom
-            FROM ta_rollup_meta
-            WHERE ow_rolluptype = vType AND ow_lasttimebucket >= pStartTime AND ow_firsttimebucket <= pEndTime;
-    END IF;
-    IF vFrom IS NOT NULL THEN
-        EXECUTE IMMEDIATE CONCAT('WITH b AS (SELECT id, xid, tb, SUM(oct) AS o, SUM(pkt) AS p, SUM(oct * inb) AS oin,
-                SUM(pkt * inb) AS pin FROM (', vFrom, ') u GROUP BY id, xid, tb),
-            t AS (SELECT id, xid, SUM(o) AS ow_bytes, SUM(o) * 8 / @taSpan AS ow_bitspersec, SUM(p) AS ow_packets,
-                SUM(o) AS ow_totalbytes, SUM(o) * 8 / @taSpan AS ow_totalbitspersec, SUM(p) AS ow_totalpackets,
-                SUM(oin) AS ow_bytesin, SUM(oin) * 8 / @taSpan AS ow_bitspersecin, SUM(pin) AS ow_packetsin,
-                SUM(o - oin) AS ow_bytesout, SUM(o - oin) * 8 / @taSpan AS ow_bitspersecout, SUM(p - pin) AS ow_packetsout
-                FROM b GROUP BY id, xid ORDER BY ', vSort, ' ', vOrder, ' LIMIT ', IF(pLimit > 0, pLimit, 2147483647), ')
-            SELECT t.id AS ow_senderid, IFNULL(n.ow_endpointname, t.id) AS displayname, t.xid AS ow_exporterid, x.ow_exporteraddr, x.ow_interfaceid,
-                t.ow_bytes, t.ow_bitspersec, t.ow_packets, t.ow_totalbytes, t.ow_totalbitspersec, t.ow_totalpackets,
-                t.ow_bytesin, t.ow_bitspersecin, t.ow_packetsin, t.ow_bytesout, t.ow_bitspersecout, t.ow_packetsout',
-            IF(pDataPoints = 1, ', d.tb AS ow_timebucket, d.datapoint', ''), '
-            FROM t LEFT JOIN ta_endpoint n ON n.ow_endpointid = t.id LEFT JOIN ta_exporter x ON x.ow_exporterid = t.xid',
-            IF(pDataPoints = 1, CONCAT(' JOIN (SELECT id, xid, tb, ', vSort, ' AS datapoint FROM (SELECT id, xid, tb,
-                o AS ow_bytes, o * 8 / @taBucket AS ow_bitspersec, p AS ow_packets,
-                o AS ow_totalbytes, o * 8 / @taBucket AS ow_totalbitspersec, p AS ow_totalpackets,
-                oin AS ow_bytesin, oin * 8 / @taBucket AS ow_bitspersecin, pin AS ow_packetsin,
-                (o - oin) AS ow_bytesout, (o - oin) * 8 / @taBucket AS ow_bitspersecout, (p - pin) AS ow_packetsout FROM b) m) d ON d.id = t.id AND d.xid = t.xid'), ''), '
-            ORDER BY t.', vSort, ' ', vOrder, ', t.id', IF(pDataPoints = 1, ', d.tb', ''));
-    END IF;
-END
-$
-CREATE PROCEDURE taGetReceiverSummary(IN pStartTime BIGINT,
-        IN pEndTime BIGINT,
-        IN pExporterSubComp VARCHAR(255),
-        IN pExporterEqMgr VARCHAR(255),
-        IN pAutonomousSystem VARCHAR(255),
-        IN pSender VARCHAR(255),
-        IN pReceiver VARCHAR(255),
-        IN pProtocol VARCHAR(255),
-        IN pApplication VARCHAR(255),
-        IN pLimit INT,
-        IN pSortColumn VARCHAR(64),
-        IN pSortOrder VARCHAR(4),
-        IN pDataPoints INT,
-        IN pDataPointType VARCHAR(10),
-        IN pUseCache INT,
-        IN pCalcType INT,
-        IN pDirection SMALLINT)
-BEGIN
-    DECLARE vType VARCHAR(10) DEFAULT IF(pDataPointType IN ('MINUTE', 'TEN_MINUTE', 'HOURLY', 'DAILY', 'WEEKLY'),
-        pDataPointType, 'MINUTE');
-    DECLARE vOct VARCHAR(20) DEFAULT IF(pCalcType = 1, 'ow_esttotaloctets', 'ow_totaloctets');
-    DECLARE vPkt VARCHAR(20) DEFAULT IF(pCalcType = 1, 'ow_esttotalpackets', 'ow_totalpackets');
-    DECLARE vFrom MEDIUMTEXT;
-    DECLARE vSort VARCHAR(64) DEFAULT IF(LOWER(pSortColumn) IN ('ow_bytes', 'ow_bitspersec', 'ow_packets', 'ow_totalbytes', 'ow_totalbitspersec', 'ow_totalpackets',
-            'ow_bytesin', 'ow_bitspersecin', 'ow_packetsin', 'ow_bytesout', 'ow_bitspersecout', 'ow_packetsout'), LOWER(pSortColumn), 'ow_bytes');
-    DECLARE vOrder VARCHAR(4) DEFAULT IF(LOWER(pSortOrder) = 'asc', 'ASC', 'DESC');
-    SET @taStart = pStartTime, @taEnd = pEndTime, @taType = vType, @taDR = pDirection,
-        @taSpan = GREATEST(1, (pEndTime - pStartTime + 1) / 1000),
-        @taBucket = CASE @taType WHEN 'MINUTE' THEN 60 WHEN 'TEN_MINUTE' THEN 600 WHEN 'HOURLY' THEN 3600 WHEN 'DAILY' THEN 86400 ELSE 604800 END,
-        @taXS = pExporterSubComp, @taXE = pExporterEqMgr, @taAS = pAutonomousSystem, @taEP = NULL, @taSN = pSender,
-        @taRC = pReceiver, @taPR = pProtocol, @taAP = pApplication, @taCV = NULL;
-    IF pUseCache = 1 AND vType IN ('HOURLY', 'DAILY')
-            AND @taAS IS NULL AND @taSN IS NULL AND @taRC IS NULL AND @taPR IS NULL AND @taAP IS NULL
-            AND (SELECT MIN(ow_timebucket) FROM ta_aggr_cache WHERE ow_bucketsize = vType AND ow_objecttype = 'RECEIVER') <= pStartTime
-            AND (SELECT ow_lastprocessed FROM ta_last_processed WHERE ow_datatype = 'CACHE' AND ow_bucketsize = vType) >= pEndTime THEN
-        SET vFrom = CONCAT('SELECT r.ow_timebucket AS tb, r.ow_objectid AS id, r.ow_exporterid AS xid,
-                r.', vOct, ' AS oct, r.', vPkt, ' AS pkt, IF(r.ow_direction = ''0'', 1, 0) AS inb
-                FROM ta_aggr_cache r WHERE r.ow_objecttype = ''RECEIVER'' AND r.ow_bucketsize = @taType AND r.ow_timebucket BETWEEN @taStart AND @taEnd
-                AND (@taXS IS NULL OR r.ow_exporterid = @taXS)
-                AND (@taXE IS NULL OR r.ow_exporterid IN (SELECT ow_exporterid FROM ta_exporter WHERE ow_exporteroid = @taXE)) AND (@taDR IS NULL OR r.ow_direction = @taDR)');
-    ELSE
-        SELECT GROUP_CONCAT(REPLACE(CONCAT('SELECT r.ow_timebucket AS tb, r.ow_dstid AS id, r.ow_exporterid AS xid,
-                r.', vOct, ' AS oct, r.', vPkt, ' AS pkt, IF(r.ow_direction = ''0'', 1, 0) AS inb
-                FROM {t} r WHERE r.ow_timebucket BETWEEN @taStart AND @taEnd AND (@taXS IS NULL OR r.ow_exporterid = @taXS)
-                AND (@taXE IS NULL OR r.ow_exporterid IN (SELECT ow_exporterid FROM ta_exporter WHERE ow_exporteroid = @taXE))
-                AND (@taAS IS NULL OR r.ow_srcas = @taAS OR r.ow_dstas = @taAS) AND (@taEP IS NULL OR r.ow_srcid = @taEP OR r.ow_dstid = @taEP)
-                AND (@taSN IS NULL OR r.ow_srcid = @taSN) AND (@taRC IS NULL OR r.ow_dstid = @taRC)
-                AND (@taPR IS NULL OR r.ow_protocolid = @taPR) AND (@taAP IS NULL OR r.ow_applicationid = @taAP)
-                AND (@taCV IS NULL OR r.ow_conversationkey = @taCV) AND (@taDR IS NULL OR r.ow_direction = @taDR)'), '{t}', ow_tablename) SEPARATOR ' UNION ALL ') INTO vFrom
-            FROM ta_rollup_meta
-            WHERE ow_rolluptype = vType AND ow_lasttimebucket >= pStartTime AND ow_firsttimebucket <= pEndTime;
-    END IF;
-    IF vFrom IS NOT NULL THEN
-        EXECUTE IMMEDIATE CONCAT('WITH b AS (SELECT id, tb, SUM(oct) AS o, SUM(pkt) AS p, SUM(oct * inb) AS oin,
-                SUM(pkt * inb) AS pin FROM (', vFrom, ') u GROUP BY id, tb),
-            t AS (SELECT id, SUM(o) AS ow_bytes, SUM(o) * 8 / @taSpan AS ow_bitspersec, SUM(p) AS ow_packets,
-                SUM(o) AS ow_totalbytes, SUM(o) * 8 / @taSpan AS ow_totalbitspersec, SUM(p) AS ow_totalpackets,
-                SUM(oin) AS ow_bytesin, SUM(oin) * 8 / @taSpan AS ow_bitspersecin, SUM(pin) AS ow_packetsin,
-                SUM(o - oin) AS ow_bytesout, SUM(o - oin) * 8 / @taSpan AS ow_bitspersecout, SUM(p - pin) AS ow_packetsout
-                FROM b GROUP BY id ORDER BY ', vSort, ' ', vOrder, ' LIMIT ', IF(pLimit > 0, pLimit, 2147483647), ')
-            SELECT t.id AS ow_receiverid, IFNULL(n.ow_endpointname, t.id) AS displayname,
-                t.ow_bytes, t.ow_bitspersec, t.ow_packets, t.ow_totalbytes, t.ow_totalbitspersec, t.ow_totalpackets,
-                t.ow_bytesin, t.ow_bitspersecin, t.ow_packetsin, t.ow_bytesout, t.ow_bitspersecout, t.ow_packetsout',
-            IF(pDataPoints = 1, ', d.tb AS ow_timebucket, d.datapoint', ''), '
-            FROM t LEFT JOIN ta_endpoint n ON n.ow_endpointid = t.id',
-            IF(pDataPoints = 1, CONCAT(' JOIN (SELECT id, tb, ', vSort, ' AS datapoint FROM (SELECT id, tb,
-                o AS ow_bytes, o * 8 / @taBucket AS ow_bitspersec, p AS ow_packets,
-                o AS ow_totalbytes, o * 8 / @taBucket AS ow_totalbitspersec, p AS ow_totalpackets,
-                oin AS ow_bytesin, oin * 8 / @taBucket AS ow_bitspersecin, pin AS ow_packetsin,
-                (o - oin) AS ow_bytesout, (o - oin) * 8 / @taBucket AS ow_bitspersecout, (p - pin) AS ow_packetsout FROM b) m) d ON d.id = t.id'), ''), '
-            ORDER BY t.', vSort, ' ', vOrder, ', t.id', IF(pDataPoints = 1, ', d.tb', ''));
-    END IF;
-END
-$
-CREATE PROCEDURE taGetReceiverDetail(IN pStartTime BIGINT,
-        IN pEndTime BIGINT,
-        IN pExporterSubComp VARCHAR(255),
-        IN pExporterEqMgr VARCHAR(255),
-        IN pAutonomousSystem VARCHAR(255),
-        IN pSender VARCHAR(255),
-        IN pReceiver VARCHAR(255),
-        IN pProtocol VARCHAR(255),
-        IN pApplication VARCHAR(255),
-        IN pLimit INT,
-        IN pSortColumn VARCHAR(64),
-        IN pSortOrder VARCHAR(4),
-        IN pDataPoints INT,
-        IN pDataPointType VARCHAR(10),
-        IN pUseCache INT,
-        IN pCalcType INT,
-        IN pDirection SMALLINT)
-BEGIN
-    DECLARE vType VARCHAR(10) DEFAULT IF(pDataPointType IN ('MINUTE', 'TEN_MINUTE', 'HOURLY', 'DAILY', 'WEEKLY'),
-        pDataPointType, 'MINUTE');
-    DECLARE vOct VARCHAR(20) DEFAULT IF(pCalcType = 1, 'ow_esttotaloctets', 'ow_totaloctets');
-    DECLARE vPkt VARCHAR(20) DEFAULT IF(pCalcType = 1, 'ow_esttotalpackets', 'ow_totalpackets');
-    DECLARE vFrom MEDIUMTEXT;
-    DECLARE vSort VARCHAR(64) DEFAULT IF(LOWER(pSortColumn) IN ('ow_bytes', 'ow_bitspersec', 'ow_packets', 'ow_totalbytes', 'ow_totalbitspersec', 'ow_totalpackets',
-            'ow_bytesin', 'ow_bitspersecin', 'ow_packetsin', 'ow_bytesout', 'ow_bitspersecout', 'ow_packetsout'), LOWER(pSortColumn), 'ow_bytes');
-    DECLARE vOrder VARCHAR(4) DEFAULT IF(LOWER(pSortOrder) = 'asc', 'ASC', 'DESC');
-    SET @taStart = pStartTime, @taEnd = pEndTime, @taType = vType, @taDR = pDirection,
-        @taSpan = GREATEST(1, (pEndTime - pStartTime + 1) / 1000),
-        @taBucket = CASE @taType WHEN 'MINUTE' THEN 60 WHEN 'TEN_MINUTE' THEN 600 WHEN 'HOURLY' THEN 3600 WHEN 'DAILY' THEN 86400 ELSE 604800 END,
-        @taXS = pExporterSubComp, @taXE = pExporterEqMgr, @taAS = pAutonomousSystem, @taEP = NULL, @taSN = pSender,
-        @taRC = pReceiver, @taPR = pProtocol, @taAP = pApplication, @taCV = NULL;
-    IF pUseCache = 1 AND vType IN ('HOURLY', 'DAILY')
-            AND @taAS IS NULL AND @taSN IS NULL AND @taRC IS NULL AND @taPR IS NULL AND @taAP IS NULL
-            AND (SELECT MIN(ow_timebucket) FROM ta_aggr_cache WHERE ow_bucketsize = vType AND ow_objecttype = 'RECEIVER') <= pStartTime
-            AND (SELECT ow_lastprocessed FROM ta_last_processed WHERE ow_datatype = 'CACHE' AND ow_bucketsize = vType) >= pEndTime THEN
-        SET vFrom = CONCAT('SELECT r.ow_timebucket AS tb, r.ow_objectid AS id, r.ow_exporterid AS xid,
-                r.', vOct, ' AS oct, r.', vPkt, ' AS pkt, IF(r.ow_direction = ''0'', 1, 0) AS inb
-                FROM ta_aggr_cache r WHERE r.ow_objecttype = ''RECEIVER'' AND r.ow_bucketsize = @taType AND r.ow_timebucket BETWEEN @taStart AND @taEnd
-                AND (@taXS IS NULL OR r.ow_exporterid = @taXS)
-                AND (@taXE IS NULL OR r.ow_exporterid IN (SELECT ow_exporterid FROM ta_exporter WHERE ow_exporteroid = @taXE)) AND (@taDR IS NULL OR r.ow_direction = @taDR)');
-    ELSE
-        SELECT GROUP_CONCAT(REPLACE(CONCAT('SELECT r.ow_timebucket AS tb, r.ow_dstid AS id, r.ow_exporterid AS xid,
-                r.', vOct, ' AS oct, r.', vPkt, ' AS pkt, IF(r.ow_direction = ''0'', 1, 0) AS inb
-                FROM {t} r WHERE r.ow_timebucket BETWEEN @taStart AND @taEnd AND (@taXS IS NULL OR r.ow_exporterid = @taXS)
-                AND (@taXE IS NULL OR r.ow_exporterid IN (SELECT ow_exporterid FROM ta_exporter WHERE ow_exporteroid = @taXE))
-                AND (@taAS IS NULL OR r.ow_srcas = @taAS OR r.ow_dstas = @taAS) AND (@taEP IS NULL OR r.ow_srcid = @taEP OR r.ow_dstid = @taEP)
-                AND (@taSN IS NULL OR r.ow_srcid = @taSN) AND (@taRC IS NULL OR r.ow_dstid = @taRC)
-                AND (@taPR IS NULL OR r.ow_protocolid = @taPR) AND (@taAP IS NULL OR r.ow_applicationid = @taAP)
-                AND (@taCV IS NULL OR r.ow_conversationkey = @taCV) AND (@taDR IS NULL OR r.ow_direction = @taDR)'), '{t}', ow_tablename) SEPARATOR ' UNION ALL ') INTO vFrom
-            FROM ta_rollup_meta
-            WHERE ow_rolluptype = vType AND ow_lasttimebucket >= pStartTime AND ow_firsttimebucket <= pEndTime;
-    END IF;
-    IF vFrom IS NOT NULL THEN
-        EXECUTE IMMEDIATE CONCAT('WITH b AS (SELECT id, xid, tb, SUM(oct) AS o, SUM(pkt) AS p, SUM(oct * inb) AS oin,
-                SUM(pkt * inb) AS pin FROM (', vFrom, ') u GROUP BY id, xid, tb),
-            t AS (SELECT id, xid, SUM(o) AS ow_bytes, SUM(o) * 8 / @taSpan AS ow_bitspersec, SUM(p) AS ow_packets,
-                SUM(o) AS ow_totalbytes, SUM(o) * 8 / @taSpan AS ow_totalbitspersec, SUM(p) AS ow_totalpackets,
-                SUM(oin) AS ow_bytesin, SUM(oin) * 8 / @taSpan AS ow_bitspersecin, SUM(pin) AS ow_packetsin,
-                SUM(o - oin) AS ow_bytesout, SUM(o - oin) * 8 / @taSpan AS ow_bitspersecout, SUM(p - pin) AS ow_packetsout
-                FROM b GROUP BY id, xid ORDER BY ', vSort, ' ', vOrder, ' LIMIT ', IF(pLimit > 0, pLimit, 2147483647), ')
-            SELECT t.id AS ow_receiverid, IFNULL(n.ow_endpointname, t.id) AS displayname, t.xid AS ow_exporterid, x.ow_exporteraddr, x.ow_interfaceid,
-                t.ow_bytes, t.ow_bitspersec, t.ow_packets, t.ow_totalbytes, t.ow_totalbitspersec, t.ow_totalpackets,
-                t.ow_bytesin, t.ow_bitspersecin, t.ow_packetsin, t.ow_bytesout, t.ow_bitspersecout, t.ow_packetsout',
-            IF(pDataPoints = 1, ', d.tb AS ow_timebucket, d.datapoint', ''), '
-            FROM t LEFT JOIN ta_endpoint n ON n.ow_endpointid = t.id LEFT JOIN ta_exporter x ON x.ow_exporterid = t.xid',
-            IF(pDataPoints = 1, CONCAT(' JOIN (SELECT id, xid, tb, ', vSort, ' AS datapoint FROM (SELECT id, xid, tb,
-                o AS ow_bytes, o * 8 / @taBucket AS ow_bitspersec, p AS ow_packets,
-                o AS ow_totalbytes, o * 8 / @taBucket AS ow_totalbitspersec, p AS ow_totalpackets,
-                oin AS ow_bytesin, oin * 8 / @taBucket AS ow_bitspersecin, pin AS ow_packetsin,
-                (o - oin) AS ow_bytesout, (o - oin) * 8 / @taBucket AS ow_bitspersecout, (p - pin) AS ow_packetsout FROM b) m) d ON d.id = t.id AND d.xid = t.xid'), ''), '
-            ORDER BY t.', vSort, ' ', vOrder, ', t.id', IF(pDataPoints = 1, ', d.tb', ''));
-    END IF;
-END
-$
-CREATE PROCEDURE taGetExporterSummary(IN pStartTime BIGINT,
-        IN pEndTime BIGINT,
-        IN pExporterEqMgr VARCHAR(255),
-        IN pAutonomousSystem VARCHAR(255),
-        IN pEndpoint VARCHAR(255),
-        IN pSender VARCHAR(255),
-        IN pReceiver VARCHAR(255),
-        IN pProtocol VARCHAR(255),
-        IN pApplication VARCHAR(255),
-        IN pLimit INT,
-        IN pSortColumn VARCHAR(64),
-        IN pSortOrder VARCHAR(4),
-        IN pDataPoints INT,
-        IN pDataPointType VARCHAR(10),
-        IN pUseCache INT,
-        IN pCalcType INT,
-        IN pDirection SMALLINT)
-BEGIN
-    DECLARE vType VARCHAR(10) DEFAULT IF(pDataPointType IN ('MINUTE', 'TEN_MINUTE', 'HOURLY', 'DAILY', 'WEEKLY'),
-        pDataPointType, 'MINUTE');
-    DECLARE vOct VARCHAR(20) DEFAULT IF(pCalcType = 1, 'ow_esttotaloctets', 'ow_totaloctets');
-    DECLARE vPkt VARCHAR(20) DEFAULT IF(pCalcType = 1, 'ow_esttotalpackets', 'ow_totalpackets');
-    DECLARE vFrom MEDIUMTEXT;
-    DECLARE vSort VARCHAR(64) DEFAULT IF(LOWER(pSortColumn) IN ('ow_bytes', 'ow_bitspersec', 'ow_packets', 'ow_totalbytes', 'ow_totalbitspersec', 'ow_totalpackets',
-            'ow_bytesin', 'ow_bitspersecin', 'ow_packetsin', 'ow_bytesout', 'ow_bitspersecout', 'ow_packetsout'), LOWER(pSortColumn), 'ow_bytes');
-    DECLARE vOrder VARCHAR(4) DEFAULT IF(LOWER(pSortOrder) = 'asc', 'ASC', 'DESC');
-    SET @taStart = pStartTime, @taEnd = pEndTime, @taType = vType, @taDR = pDirection,
-        @taSpan = GREATEST(1, (pEndTime - pStartTime + 1) / 1000),
-        @taBucket = CASE @taType WHEN 'MINUTE' THEN 60 WHEN 'TEN_MINUTE' THEN 600 WHEN 'HOURLY' THEN 3600 WHEN 'DAILY' THEN 86400 ELSE 604800 END,
-        @taXS = NULL, @taXE = pExporterEqMgr, @taAS = pAutonomousSystem, @taEP = pEndpoint, @taSN = pSender,
-        @taRC = pReceiver, @taPR = pProtocol, @taAP = pApplication, @taCV = NULL;
-    IF pUseCache = 1 AND vType IN ('HOURLY', 'DAILY')
-            AND @taAS IS NULL AND @taEP IS NULL AND @taSN IS NULL AND @taRC IS NULL AND @taPR IS NULL AND @taAP IS NULL
-            AND (SELECT MIN(ow_timebucket) FROM ta_aggr_cache WHERE ow_bucketsize = vType AND ow_objecttype = 'EXPORTER') <= pStartTime
-            AND (SELECT ow_lastprocessed FROM ta_last_processed WHERE ow_datatype = 'CACHE' AND ow_bucketsize = vType) >= pEndTime THEN
-        SET vFrom = CONCAT('SELECT r.ow_timebucket AS tb, x.ow_exporteroid AS id, r.ow_exporterid AS xid,
-                r.', vOct, ' AS oct, r.', vPkt, ' AS pkt, IF(r.ow_direction = ''0'', 1, 0) AS inb
-                FROM ta_aggr_cache r JOIN ta_exporter x ON x.ow_exporterid = r.ow_objectid WHERE r.ow_objecttype = ''EXPORTER'' AND r.ow_bucketsize = @taType AND r.ow_timebucket BETWEEN @taStart AND @taEnd
-                AND (@taXS IS NULL OR r.ow_exporterid = @taXS)
-                AND (@taXE IS NULL OR r.ow_exporterid IN (SELECT ow_exporterid FROM ta_exporter WHERE ow_exporteroid = @taXE)) AND (@taDR IS NULL OR r.ow_direction = @taDR)');
-    ELSE
-        SELECT GROUP_CONCAT(REPLACE(CONCAT('SELECT r.ow_timebucket AS tb, x.ow_exporteroid AS id, r.ow_exporterid AS xid,
-                r.', vOct, ' AS oct, r.', vPkt, ' AS pkt, IF(r.ow_direction = ''0'', 1, 0) AS inb
-                FROM {t} r JOIN ta_exporter x ON x.ow_exporterid = r.ow_exporterid WHERE r.ow_timebucket BETWEEN @taStart AND @taEnd AND (@taXS IS NULL OR r.ow_exporterid = @taXS)
-                AND (@taXE IS NULL OR r.ow_exporterid IN (SELECT ow_exporterid FROM ta_exporter WHERE ow_exporteroid = @taXE))
-                AND (@taAS IS NULL OR r.ow_srcas = @taAS OR r.ow_dstas = @taAS) AND (@taEP IS NULL OR r.ow_srcid = @taEP OR r.ow_dstid = @taEP)
-                AND (@taSN IS NULL OR r.ow_srcid = @taSN) AND (@taRC IS NULL OR r.ow_dstid = @taRC)
-                AND (@taPR IS NULL OR r.ow_protocolid = @taPR) AND (@taAP IS NULL OR r.ow_applicationid = @taAP)
-                AND (@taCV IS NULL OR r.ow_conversationkey = @taCV) AND (@taDR IS NULL OR r.ow_direction = @taDR)'), '{t}', ow_tablename) SEPARATOR ' UNION ALL ') INTO vFrom
-            FROM ta_rollup_meta
-            WHERE ow_rolluptype = vType AND ow_lasttimebucket >= pStartTime AND ow_firsttimebucket <= pEndTime;
-    END IF;
-    IF vFrom IS NOT NULL THEN
-        EXECUTE IMMEDIATE CONCAT('WITH b AS (SELECT id, tb, SUM(oct) AS o, SUM(pkt) AS p, SUM(oct * inb) AS oin,
-                SUM(pkt * inb) AS pin FROM (', vFrom, ') u GROUP BY id, tb),
-            t AS (SELECT id, SUM(o) AS ow_bytes, SUM(o) * 8 / @taSpan AS ow_bitspersec, SUM(p) AS ow_packets,
-                SUM(o) AS ow_totalbytes, SUM(o) * 8 / @taSpan AS ow_totalbitspersec, SUM(p) AS ow_totalpackets,
-                SUM(oin) AS ow_bytesin, SUM(oin) * 8 / @taSpan AS ow_bitspersecin, SUM(pin) AS ow_packetsin,
-                SUM(o - oin) AS ow_bytesout, SUM(o - oin) * 8 / @taSpan AS ow_bitspersecout, SUM(p - pin) AS ow_packetsout
-                FROM b GROUP BY id ORDER BY ', vSort, ' ', vOrder, ' LIMIT ', IF(pLimit > 0, pLimit, 2147483647), ')
-            SELECT t.id AS ow_exporteroid, (SELECT MIN(e.ow_exporteraddr) FROM ta_exporter e WHERE e.ow_exporteroid = t.id) AS ow_exporteraddr,
-                t.ow_bytes, t.ow_bitspersec, t.ow_packets, t.ow_totalbytes, t.ow_totalbitspersec, t.ow_totalpackets,
-                t.ow_bytesin, t.ow_bitspersecin, t.ow_packetsin, t.ow_bytesout, t.ow_bitspersecout, t.ow_packetsout',
-            IF(pDataPoints = 1, ', d.tb AS ow_timebucket, d.datapoint', ''), '
-            FROM t ',
-            IF(pDataPoints = 1, CONCAT(' JOIN (SELECT id, tb, ', vSort, ' AS datapoint FROM (SELECT id, tb,
-                o AS ow_bytes, o * 8 / @taBucket AS ow_bitspersec, p AS ow_packets,
-                o AS ow_totalbytes, o * 8 / @taBucket AS ow_totalbitspersec, p AS ow_totalpackets,
-                oin AS ow_bytesin, oin * 8 / @taBucket AS ow_bitspersecin, pin AS ow_packetsin,
-                (o - oin) AS ow_bytesout, (o - oin) * 8 / @taBucket AS ow_bitspersecout, (p - pin) AS ow_packetsout FROM b) m) d ON d.id = t.id'), ''), '
-            ORDER BY t.', vSort, ' ', vOrder, ', t.id', IF(pDataPoints = 1, ', d.tb', ''));
-    END IF;
-END
-$
-CREATE PROCEDURE taGetExporterDetail(IN pStartTime BIGINT,
-        IN pEndTime BIGINT,
-        IN pExporterSubComp VARCHAR(255),
-        IN pExporterEqMgr VARCHAR(255),
-        IN pAutonomousSystem VARCHAR(255),
-        IN pEndpoint VARCHAR(255),
-        IN pSender VARCHAR(255),
-        IN pReceiver VARCHAR(255),
-        IN pProtocol VARCHAR(255),
-        IN pApplication VARCHAR(255),
-        IN pLimit INT,
-        IN pSortColumn VARCHAR(64),
-        IN pSortOrder VARCHAR(4),
-        IN pDataPoints INT,
-        IN pDataPointType VARCHAR(10),
-        IN pUseCache INT,
-        IN pCalcType INT,
-        IN pDirection SMALLINT)
-BEGIN
-    DECLARE vType VARCHAR(10) DEFAULT IF(pDataPointType IN ('MINUTE', 'TEN_MINUTE', 'HOURLY', 'DAILY', 'WEEKLY'),
-        pDataPointType, 'MINUTE');
-    DECLARE vOct VARCHAR(20) DEFAULT IF(pCalcType = 1, 'ow_esttotaloctets', 'ow_totaloctets');
-    DECLARE vPkt VARCHAR(20) DEFAULT IF(pCalcType = 1, 'ow_esttotalpackets', 'ow_totalpackets');
-    DECLARE vFrom MEDIUMTEXT;
-    DECLARE vSort VARCHAR(64) DEFAULT IF(LOWER(pSortColumn) IN ('ow_bytes', 'ow_bitspersec', 'ow_packets', 'ow_totalbytes', 'ow_totalbitspersec', 'ow_totalpackets',
-            'ow_bytesin', 'ow_bitspersecin', 'ow_packetsin', 'ow_bytesout', 'ow_bitspersecout', 'ow_packetsout'), LOWER(pSortColumn), 'ow_bytes');
-    DECLARE vOrder VARCHAR(4) DEFAULT IF(LOWER(pSortOrder) = 'asc', 'ASC', 'DESC');
-    SET @taStart = pStartTime, @taEnd = pEndTime, @taType = vType, @taDR = pDirection,
-        @taSpan = GREATEST(1, (pEndTime - pStartTime + 1) / 1000),
-        @taBucket = CASE @taType WHEN 'MINUTE' THEN 60 WHEN 'TEN_MINUTE' THEN 600 WHEN 'HOURLY' THEN 3600 WHEN 'DAILY' THEN 86400 ELSE 604800 END,
-        @taXS = pExporterSubComp, @taXE = pExporterEqMgr, @taAS = pAutonomousSystem, @taEP = pEndpoint, @taSN = pSender,
-        @taRC = pReceiver, @taPR = pProtocol, @taAP = pApplication, @taCV = NULL;
-    IF pUseCache = 1 AND vType IN ('HOURLY', 'DAILY')
-            AND @taAS IS NULL AND @taEP IS NULL AND @taSN IS NULL AND @taRC IS NULL AND @taPR IS NULL AND @taAP IS NULL
-            AND (SELECT MIN(ow_timebucket) FROM ta_aggr_cache WHERE ow_bucketsize = vType AND ow_objecttype = 'EXPORTER') <= pStartTime
-            AND (SELECT ow_lastprocessed FROM ta_last_processed WHERE ow_datatype = 'CACHE' AND ow_bucketsize = vType) >= pEndTime THEN
-        SET vFrom = CONCAT('SELECT r.ow_timebucket AS tb, r.ow_objectid AS id, r.ow_exporterid AS xid,
-                r.', vOct, ' AS oct, r.', vPkt, ' AS pkt, IF(r.ow_direction = ''0'', 1, 0) AS inb
-                FROM ta_aggr_cache r WHERE r.ow_objecttype = ''EXPORTER'' AND r.ow_bucketsize = @taType AND r.ow_timebucket BETWEEN @taStart AND @taEnd
-                AND (@taXS IS NULL OR r.ow_exporterid = @taXS)
-                AND (@taXE IS NULL OR r.ow_exporterid IN (SELECT ow_exporterid FROM ta_exporter WHERE ow_exporteroid = @taXE)) AND (@taDR IS NULL OR r.ow_direction = @taDR)');
-    ELSE
-        SELECT GROUP_CONCAT(REPLACE(CONCAT('SELECT r.ow_timebucket AS tb, r.ow_exporterid AS id, r.ow_exporterid AS xid,
-                r.', vOct, ' AS oct, r.', vPkt, ' AS pkt, IF(r.ow_direction = ''0'', 1, 0) AS inb
-                FROM {t} r WHERE r.ow_timebucket BETWEEN @taStart AND @taEnd AND (@taXS IS NULL OR r.ow_exporterid = @taXS)
-                AND (@taXE IS NULL OR r.ow_exporterid IN (SELECT ow_exporterid FROM ta_exporter WHERE ow_exporteroid = @taXE))
-                AND (@taAS IS NULL OR r.ow_srcas = @taAS OR r.ow_dstas = @taAS) AND (@taEP IS NULL OR r.ow_srcid = @taEP OR r.ow_dstid = @taEP)
-                AND (@taSN IS NULL OR r.ow_srcid = @taSN) AND (@taRC IS NULL OR r.ow_dstid = @taRC)
-                AND (@taPR IS NULL OR r.ow_protocolid = @taPR) AND (@taAP IS NULL OR r.ow_applicationid = @taAP)
-                AND (@taCV IS NULL OR r.ow_conversationkey = @taCV) AND (@taDR IS NULL OR r.ow_direction = @taDR)'), '{t}', ow_tablename) SEPARATOR ' UNION ALL ') INTO vFrom
-            FROM ta_rollup_meta
-            WHERE ow_rolluptype = vType AND ow_lasttimebucket >= pStartTime AND ow_firsttimebucket <= pEndTime;
-    END IF;
-    IF vFrom IS NOT NULL THEN
-        EXECUTE IMMEDIATE CONCAT('WITH b AS (SELECT id, tb, SUM(oct) AS o, SUM(pkt) AS p, SUM(oct * inb) AS oin,
-                SUM(pkt * inb) AS pin FROM (', vFrom, ') u GROUP BY id, tb),
-            t AS (SELECT id, SUM(o) AS ow_bytes, SUM(o) * 8 / @taSpan AS ow_bitspersec, SUM(p) AS ow_packets,
-                SUM(o) AS ow_totalbytes, SUM(o) * 8 / @taSpan AS ow_totalbitspersec, SUM(p) AS ow_totalpackets,
-                SUM(oin) AS ow_bytesin, SUM(oin) * 8 / @taSpan AS ow_bitspersecin, SUM(pin) AS ow_packetsin,
-                SUM(o - oin) AS ow_bytesout, SUM(o - oin) * 8 / @taSpan AS ow_bitspersecout, SUM(p - pin) AS ow_packetsout
-                FROM b GROUP BY id ORDER BY ', vSort, ' ', vOrder, ' LIMIT ', IF(pLimit > 0, pLimit, 2147483647), ')
-            SELECT t.id AS ow_exporterid, n.ow_exporteraddr, n.ow_interfaceid,
-                t.ow_bytes, t.ow_bitspersec, t.ow_packets, t.ow_totalbytes, t.ow_totalbitspersec, t.ow_totalpackets,
-                t.ow_bytesin, t.ow_bitspersecin, t.ow_packetsin, t.ow_bytesout, t.ow_bitspersecout, t.ow_packetsout',
-            IF(pDataPoints = 1, ', d.tb AS ow_timebucket, d.datapoint', ''), '
-            FROM t LEFT JOIN ta_exporter n ON n.ow_exporterid = t.id',
-            IF(pDataPoints = 1, CONCAT(' JOIN (SELECT id, tb, ', vSort, ' AS datapoint FROM (SELECT id, tb,
-                o AS ow_bytes, o * 8 / @taBucket AS ow_bitspersec, p AS ow_packets,
-                o AS ow_totalbytes, o * 8 / @taBucket AS ow_totalbitspersec, p AS ow_totalpackets,
-                oin AS ow_bytesin, oin * 8 / @taBucket AS ow_bitspersecin, pin AS ow_packetsin,
-                (o - oin) AS ow_bytesout, (o - oin) * 8 / @taBucket AS ow_bitspersecout, (p - pin) AS ow_packetsout FROM b) m) d ON d.id = t.id'), ''), '
-            ORDER BY t.', vSort, ' ', vOrder, ', t.id', IF(pDataPoints = 1, ', d.tb', ''));
+                FROM (', vFrom, ') u GROUP BY tb, dir) b
+            LEFT JOIN ta_endpoint a ON a.ow_endpointid = @taA LEFT JOIN ta_endpoint z ON z.ow_endpointid = @taZ
+            ORDER BY tb, dir');
     END IF;
 END
 $

@@ -206,7 +206,7 @@ public class NetFlowHeader implements Serializable
                     _flowHeader.setFlowSequence(NetFlowReader.readUInt(pDataStream));
                     _flowHeader.setEngine_type(NetFlowReader.readUByte(pDataStream));
                     _flowHeader.setEngine_id(NetFlowReader.readUByte(pDataStream));
-                    int samplingRate  = NetFlowReader.readUShort(pDataStream);
+                    int samplingRate  = NetFlowReader.readUShort(pDataStream) & 0x3FFF;
                     
                     // A zero field leaves samplingRate at its default 0.
                     if(samplingRate > 0)

@@ -65,13 +65,13 @@ public class NetFlowUnparsedTimer extends TimerTask implements ITAExporterDefs {
 					}
 					// We may have the case where the packet has more than one flow record.  So we should 
 					// loop through until all bytes are consumed.
+					ByteArrayInputStream _dataStream = new ByteArrayInputStream(data.getUnparsedData());
 					while (_bytesRemaining > 0) {
 						NetFlowRecord _flowRecord = new NetFlowRecord();
 						_flowRecord.setExporterAddr(data.getFlowHeader().getExporterIPAddress());
 						_flowRecord.setVersion(data.getFlowHeader().getVersion());
 						_flowRecord.setExporterOID(data.getEntityOID());
 
-						ByteArrayInputStream _dataStream = new ByteArrayInputStream(data.getUnparsedData());
 						_bytesRemaining = netFlowParser.parseV9OrIPFIXFlow(data.getFlowHeader(), _dataStream, template, _flowRecord, _bytesRemaining);
 						if(log.isTraceEnabled()) {
 							log.trace(String.format("Adding flow record (%s => %s) to measurement table", _flowRecord.getSrcAddr(), _flowRecord.getDstAddr()));

@@ -177,7 +177,7 @@ public class SFlowParser
 				{
 					log.debug("process FLOWSAMPLE IPV4Data");
 					IPV4Data _ipV4Data = _frHeader.getIpv4Data();
-					_nfRecord = processIPV4Data(_ipV4Data, pNFHeader);
+					_nfRecord = processIPV4Data(_ipV4Data, pNFHeader, samplingRate);
 					_nfRecord.setInputInterface(_fsHeader.getInputInterfaceValue());
 					_nfRecord.setOutputInterface(_fsHeader.getOutputInterfaceValue());
 					setFlowDirection(_nfRecord);
@@ -208,7 +208,7 @@ public class SFlowParser
 				{
 					log.debug("process EXPANDEDFLOWSAMPLE IPV4Data processing.");
 					IPV4Data _ipV4Data = _frHeader.getIpv4Data();
-					_nfRecord = processIPV4Data(_ipV4Data, pNFHeader);
+					_nfRecord = processIPV4Data(_ipV4Data, pNFHeader, samplingRate);
 					_nfRecord.setInputInterface(_efDataHeader.getInputInterfaceValue());
 					_nfRecord.setOutputInterface(_efDataHeader.getOutputInterfaceValue());
 					setFlowDirection(_nfRecord);
@@ -250,10 +250,10 @@ public class SFlowParser
 	}
 
 	/**
-	 * Builds a record from the agent's decoded IPv4 summary. Octets and packets are the
-	 * single-sample values, because no sampling rate is passed in here.
+	 * Builds a record from the agent's decoded IPv4 summary, one sampled packet scaled by the
+	 * sampling rate as for a raw packet header.
 	 */
-	private NetFlowRecord processIPV4Data(IPV4Data pIPV4Data, NetFlowHeader pNFHeader)
+	private NetFlowRecord processIPV4Data(IPV4Data pIPV4Data, NetFlowHeader pNFHeader, long samplingRate)
 	{
 		NetFlowRecord _nfRecord = new NetFlowRecord();
 		_nfRecord.setExporterAddr(pNFHeader.getExporterIPAddress());
@@ -264,12 +264,15 @@ public class SFlowParser
 		_nfRecord.setDstAs((int) pIPV4Data.getDestAs());
 		_nfRecord.setSrcAs((int) pIPV4Data.getSrcAs());
 		_nfRecord.setOctets(pIPV4Data.getIpPacketLength());
+		_nfRecord.setEstimatedTotalOctets(_nfRecord.getOctets() * samplingRate);
 		_nfRecord.setPackets (1);
+		_nfRecord.setEstimatedTotalPackets(samplingRate);
 		_nfRecord.setProtocol((short) pIPV4Data.getProtocol());
 		_nfRecord.setFirst(this.recvTime);
 		_nfRecord.setLast(this.recvTime);
 		_nfRecord.setTcpFlags((short) pIPV4Data.getTcpFlags());
 		_nfRecord.setTos((short)pIPV4Data.getTos());
+		_nfRecord.setExporterOID(this.entityOID);
 
 		return _nfRecord;
 	}

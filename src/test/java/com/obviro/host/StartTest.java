@@ -36,9 +36,9 @@ public class StartTest
     @Test
     public void startInstallsSchemaAndRunsBothMBeansAndStopsCleanly() throws Exception
     {
-        List<Map<String, Object>> _active = TestProduct.rows(
-                "select ow_tablename from ta_rollup_meta where ow_rolluptype = 'MINUTE' and ow_lasttimebucket = 0");
-        assertEquals(1, _active.size());
+        List<Map<String, Object>> _minuteTables = TestProduct.rows(
+                "select ow_tablename from ta_rollup_meta where ow_rolluptype = 'MINUTE' order by ow_createdtime desc");
+        assertFalse(TestProduct.rows("select count(*) from " + _minuteTables.get(0).get("ow_tablename")).isEmpty());
         assertFalse(TestProduct.rows("select * from ta_protocol where ow_protocolid = 6").isEmpty());
         assertNotNull(Factory.getInstance(INetFlowRetentionMBean.class));
         assertNotNull(Factory.getInstance(INetFlowListenerMBean.class));

@@ -399,7 +399,7 @@ public class WhoIs
 			resolveASNs(_asns);
 		}
 
-		System.out.println("Done " + _date.toString());
+		System.out.println("Done " + new Date().toString());
 	}
 	private static void resolveASNs(List<Integer> pASNs) {
 		WhoIs _whois = new WhoIs();

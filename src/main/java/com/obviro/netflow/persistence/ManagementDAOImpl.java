@@ -538,7 +538,7 @@ public class ManagementDAOImpl {
 	private void purgeExpiredAggrCache() {
 
 		Date hourlyEndDate = calcTime(System.currentTimeMillis(), 0
-				- retentionMBean.getMaxDaysHourly(), TARollupType.HOURLY);
+				- 24 * retentionMBean.getMaxDaysHourly(), TARollupType.HOURLY);
 
 		Date dailyEndDate = calcTime(System.currentTimeMillis(), 0
 				- retentionMBean.getMaxDaysDaily(), TARollupType.DAILY);

@@ -1507,8 +1507,7 @@ public class TrafficFlowDataSupplier extends AbstractRule<OCIMethodParams> imple
         
         // Get all the possible attributes associated with the inventory entity type
         InvAttributeNPC timeBucketAttr = contextAttrMap.get("TimeBucket");
-        // Every context attribute may be absent when the caller did not request it. The period
-        // attribute is written without a null check.
+        // Every context attribute may be absent when the caller did not request it.
         InvAttributeNPC periodAttr = contextAttrMap.get("Period");
         InvAttributeNPC displayNameAttr = contextAttrMap.get(entityType + "Name");
         InvAttributeNPC exporterAddressAttr = contextAttrMap.get("ExporterAddr");
@@ -1686,7 +1685,8 @@ public class TrafficFlowDataSupplier extends AbstractRule<OCIMethodParams> imple
                         }
                         
                         // Populate the period (duration) field
-                        invData.addDataValue(rowID, periodAttr, periodFromContext(context));
+                        if (periodAttr != null)
+                            invData.addDataValue(rowID, periodAttr, periodFromContext(context));
                     }
                 }
                 
@@ -1765,7 +1765,8 @@ public class TrafficFlowDataSupplier extends AbstractRule<OCIMethodParams> imple
                 }
                 
                 // Populate the period (duration) field
-                invData.addDataValue(rowID, periodAttr, periodFromContext(context));
+                if (periodAttr != null)
+                    invData.addDataValue(rowID, periodAttr, periodFromContext(context));
             }
         }
     }

@@ -8,10 +8,13 @@ import com.obviro.assure.emi.mediation.INotificationProcessor;
 import com.obviro.assure.mediation.EntityLookupData;
 import com.obviro.assure.mediation.ILookupHelper;
 import com.obviro.core.bom.IOWBOMClient;
+import com.obviro.redcell.inventory.equipment.DeviceMgmtStateChanged;
 import com.obviro.redcell.rci.auth.exceptions.AuthenticationException;
 import com.obviro.redcell.rci.auth.interfaces.IAuthenticationUtil57;
 import com.obviro.redcell.rci.inventory.base.InvException;
 import com.obviro.redcell.rci.inventory.equipment.IEquipmentMgr57;
+import com.obviro.redcell.rci.inventory.state.EntityStateChanges;
+import com.obviro.redcell.rci.inventory.state.EntityStateMonitorFactory;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -48,6 +51,31 @@ public class EquipmentInventory implements INotificationProcessor, ILookupHelper
     public static EquipmentManager getDevice(String pOID)
     {
         return devices.get(pOID);
+    }
+
+    /**
+     * Removes the device and tells the entity-state listeners.
+     */
+    public static void delete(String pOID)
+    {
+        EquipmentManager _device = devices.remove(pOID);
+        if (_device != null)
+            EntityStateMonitorFactory.createEntityStateMonitor().fireEntityStateChanges(
+                    new EntityStateChanges("EquipmentManager", "DELETE", List.of(pOID)));
+    }
+
+    /**
+     * Changes the device's management state and publishes the change on the message bus.
+     */
+    public static void setMgmtState(String pOID, String pState)
+    {
+        EquipmentManager _device = devices.get(pOID);
+        DeviceMgmtStateChanged _message = new DeviceMgmtStateChanged();
+        _message.equipMgrOid = pOID;
+        _message.oldMgmtState = _device.getMgmtState();
+        _message.newMgmtState = pState;
+        _device.setMgmtState(pState);
+        MessageBus.publish(_message);
     }
 
     public static EquipmentManager getDeviceByAddress(String pAddress)

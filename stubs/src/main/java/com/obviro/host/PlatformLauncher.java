@@ -6,17 +6,28 @@ import com.obviro.assure.emi.mediation.INotificationProcessor;
 import com.obviro.common.binder.Factory;
 import com.obviro.core.bom.IOWBOMClient;
 import com.obviro.core.bom.OWBOMFatClient;
+import com.obviro.core.ejb.ruleengine.RemoteRuleEngine;
 import com.obviro.core.jdbchelper.OWJDBCUtility;
+import com.obviro.core.license.CheckLicenseEvent;
 import com.obviro.enterprise.mbean.IMBeanStateListener;
 import com.obviro.enterprise.mbean.annotations.MBeanBinding;
 import com.obviro.legacy.redcell.core.security.RCBOMInternalUseMarker;
 import com.obviro.netflow.NetFlowListenerMBean;
+import com.obviro.netflow.exporter.CheckRegisteredExporterCounts;
+import com.obviro.netflow.exporter.ExporterDataSupplierSetup;
+import com.obviro.netflow.exporter.ExporterMgmtStateChangeHandler;
 import com.obviro.netflow.install.TADBInstall;
 import com.obviro.netflow.retention.NetFlowRetentionMBean;
+import com.obviro.netflow.views.ContextViewDataSupplierSetup;
+import com.obviro.netflow.views.ViewComponentDataSupplierSetup;
 import com.obviro.redcell.rci.audit.AuditTrailLog;
 import com.obviro.redcell.rci.audit.interfaces.IAuditTrailLog;
 import com.obviro.redcell.rci.auth.interfaces.IAuthenticationUtil57;
+import com.obviro.redcell.inventory.equipment.DeviceMgmtStateChanged;
 import com.obviro.redcell.rci.inventory.equipment.IEquipmentMgr57;
+import com.obviro.redcell.rci.inventory.state.EntityStateMonitorFactory;
+import com.obviro.redcell.rci.utilities.ILicenseUtility54;
+import com.obviro.redcell.rci.utilities.LicenseUtility;
 import com.obviro.reports.api.IReportDesign;
 import com.obviro.reports.impl.PDFReportDesign;
 import com.obviro.runtime.OWGenericRuleExecutor;
@@ -24,6 +35,7 @@ import com.obviro.runtime.OWGenericRuleExecutor;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.lang.reflect.Method;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -47,6 +59,7 @@ public class PlatformLauncher
 {
     private static final Logger log = Logger.getLogger(PlatformLauncher.class);
     private static final List<IMBeanStateListener> mbeans = new ArrayList<IMBeanStateListener>();
+    private static final Map<Class<?>, IMBeanStateListener> created = new HashMap<Class<?>, IMBeanStateListener>();
 
     public static synchronized void start() throws Exception
     {
@@ -61,6 +74,7 @@ public class PlatformLauncher
         System.setProperty("OWARE_USER_ROOT", _root + "/");
         setDefault("oware.home", _root);
         setDefault("oware.appserver.mediation.setup", "true");
+        setDefault("java.rmi.server.hostname", "127.0.0.1");
         String _etc = _root + "/owareapps/trafficanalyzer/etc";
         Properties _settings = new Properties();
         try (InputStream _in = new FileInputStream(_etc + "/trafficanalyzer.properties")) {
@@ -69,6 +83,7 @@ public class PlatformLauncher
         for (String _key : _settings.stringPropertyNames())
             setDefault(_key, _settings.getProperty(_key));
 
+        RemoteRuleEngine.export();
         EquipmentInventory.load(_etc + "/equipment.properties");
         EquipmentInventory _inventory = new EquipmentInventory();
         Factory.bind(INotificationProcessor.class, () -> _inventory);
@@ -79,6 +94,7 @@ public class PlatformLauncher
         Factory.bind(IReportDesign.class, PDFReportDesign::new);
         AuditTrailLog _audit = new AuditTrailLog();
         Factory.bind(IAuditTrailLog.class, () -> _audit);
+        Factory.bind(ILicenseUtility54.class, LicenseUtility::new);
 
         try (Connection _conn = OWJDBCUtility.getConnection();
              ResultSet _tables = _conn.getMetaData().getTables(_conn.getCatalog(), null, "ta_rollup_meta", null)) {
@@ -92,17 +108,48 @@ public class PlatformLauncher
 
         OWGenericRuleExecutor.runRule(new TACompProps().getStartupRuleName(), new event());
 
-        startMBean(new NetFlowRetentionMBean());
-        startMBean(new NetFlowListenerMBean());
+        startMBean(NetFlowRetentionMBean.class);
+        startMBean(NetFlowListenerMBean.class);
+        InventoryDataSuppliers.setup(ExporterDataSupplierSetup.class.getName());
+        InventoryDataSuppliers.setup(ViewComponentDataSupplierSetup.class.getName());
+        InventoryDataSuppliers.setup(ContextViewDataSupplierSetup.class.getName());
+        MessageBus.subscribe(DeviceMgmtStateChanged.class, new ExporterMgmtStateChangeHandler());
+        MessageBus.subscribe(CheckLicenseEvent.class, new CheckRegisteredExporterCounts());
         log.info("Traffic Flow Analyzer started");
     }
 
     @SuppressWarnings({ "unchecked", "rawtypes" })
-    private static void startMBean(IMBeanStateListener pMBean) throws Exception
+    private static void startMBean(Class<? extends IMBeanStateListener> pClass) throws Exception
     {
-        Factory.bind((Class) pMBean.getClass().getAnnotation(MBeanBinding.class).value(), () -> pMBean);
-        pMBean.startService();
-        mbeans.add(pMBean);
+        // A restart in the same JVM starts the same service objects again, as the platform does.
+        IMBeanStateListener _mbean = created.containsKey(pClass) ? created.get(pClass)
+                : pClass.getDeclaredConstructor().newInstance();
+        created.put(pClass, _mbean);
+        Factory.bind((Class) _mbean.getClass().getAnnotation(MBeanBinding.class).value(), () -> _mbean);
+        configure(_mbean);
+        _mbean.startService();
+        mbeans.add(_mbean);
+    }
+
+    /**
+     * Sets the MBean's attributes named in the settings as "<MBean class>.<Attribute>=value", as the
+     * platform's service configuration does before the start.
+     */
+    private static void configure(Object pMBean) throws Exception
+    {
+        String _prefix = pMBean.getClass().getSimpleName() + ".";
+        for (String _key : System.getProperties().stringPropertyNames()) {
+            if (!_key.startsWith(_prefix))
+                continue;
+            String _value = System.getProperty(_key).trim();
+            for (Method _setter : pMBean.getClass().getMethods()) {
+                if (_setter.getName().equals("set" + _key.substring(_prefix.length())) && _setter.getParameterCount() == 1) {
+                    Class<?> _type = _setter.getParameterTypes()[0];
+                    _setter.invoke(pMBean, (_type == int.class) ? Integer.valueOf(_value)
+                            : (_type == boolean.class) ? Boolean.valueOf(_value) : _value);
+                }
+            }
+        }
     }
 
     public static synchronized void stop() throws Exception
@@ -110,6 +157,8 @@ public class PlatformLauncher
         for (int i = mbeans.size() - 1; i >= 0; i--)
             mbeans.get(i).stopService();
         mbeans.clear();
+        MessageBus.clear();
+        EntityStateMonitorFactory.createEntityStateMonitor().clear();
         log.info("Traffic Flow Analyzer stopped");
     }
 

@@ -8,7 +8,8 @@ import java.util.Hashtable;
 
 /**
  * Maps attribute names to OWBaseBeanAttributeValuePair entries. Primitive values are kept as
- * OWInteger, OWLong and OWBoolean, the types the bean getters read back.
+ * OWInteger, OWLong and OWBoolean, and values of an attribute declared as an OWObject in an
+ * OWObject: the types the bean getters read back.
  */
 public class OWBaseHashtable extends Hashtable<Object, Object>
 {
@@ -17,6 +18,8 @@ public class OWBaseHashtable extends Hashtable<Object, Object>
     public void replaceValue(String pName, Object pValue, boolean pSetOldValue) throws OWMutatorException
     {
         OWAttributeValuePair _avp = (OWAttributeValuePair) get(pName);
+        if (_avp != null && _avp.getNewValue() instanceof OWObject && !(pValue instanceof OWObject))
+            pValue = new OWObject(null, pValue, false, -1);
         Object _old = (pSetOldValue || _avp == null) ? pValue : _avp.getOldValue();
         put(pName, new OWBaseBeanAttributeValuePair(pName, pValue, _old));
     }

@@ -25,9 +25,19 @@ public class OWBCDTAttribute
         properties.add(OWBCDTAttrProp.MODIFIED);
     }
 
+    public Object getValue()
+    {
+        return value;
+    }
+
     public String getValueAsString()
     {
         return (value == null) ? null : value.toString();
+    }
+
+    public boolean hasAttributeProperty(OWBCDTAttrProp pProperty)
+    {
+        return properties.contains(pProperty);
     }
 
     public void setAttributeProperty(OWBCDTAttrProp pProperty, boolean pOn)

@@ -1,4 +1,4 @@
-// Stand-in for the host platform's rule-engine client (not in this repository): rules run in this process.
+// Stand-in for the host platform's rule-engine client (not in this repository): rules run in the started product.
 package com.obviro.core.ejb.ruleengine;
 
 import com.obviro.common.exception.OWRemoteException;
@@ -7,8 +7,9 @@ import com.obviro.runtime.OWGenericRuleExecutor;
 import com.obviro.runtime.OWRuleException;
 
 /**
- * Every partition is this one server, so calls run the rule here and its results stay in the
- * caller's param set.
+ * Every partition is this one server: in the process that started the product the rule runs
+ * here, in another program on this machine it runs there (RemoteRuleEngine). Either way its
+ * results end in the caller's param set.
  */
 public class OWRuleEngineClient implements IOWRuleEngineClient
 {
@@ -30,7 +31,10 @@ public class OWRuleEngineClient implements IOWRuleEngineClient
 
     public void callRule(String pRuleName, IOWEvent pEvent) throws OWRemoteException, OWRuleException
     {
-        OWGenericRuleExecutor.runRule(pRuleName, pEvent);
+        if (RemoteRuleEngine.isLocal())
+            OWGenericRuleExecutor.runRule(pRuleName, pEvent);
+        else
+            RemoteRuleEngine.call(pRuleName, pEvent);
     }
 
     /**

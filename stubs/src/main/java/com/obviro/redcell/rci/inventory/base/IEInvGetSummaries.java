@@ -9,7 +9,18 @@ public class IEInvGetSummaries extends AbstractEvent
 {
     private static final long serialVersionUID = 1L;
 
+    private String entityType;
     private Map<String, String> invSummaries;
+
+    public String getEntityType()
+    {
+        return entityType;
+    }
+
+    public void setEntityType(String pEntityType)
+    {
+        entityType = pEntityType;
+    }
 
     public Map<String, String> getInvSummaries()
     {

@@ -11,7 +11,7 @@ public interface IInvBaseObject57 extends IInvObject54
 {
     OWBCDTAttribute getAttribute(String pAttributeName);
 
-    void manageAssociates(String pAssociationName, String pOwner, String pEntityType);
+    void manageAssociates(String pAssociationName, String pOwner, String pEntityType) throws Exception;
 
     Object clone();
 
@@ -24,8 +24,6 @@ public interface IInvBaseObject57 extends IInvObject54
     String getEntityType();
 
     String getEntityClassName();
-
-    void saveObject(IInvTxn56 pInvTxn) throws Exception;
 
     IOWBCDTValidationError validate();
 

@@ -1,8 +1,12 @@
-// Stand-in for the host platform's inventory factory (not in this repository); definitions are built in memory, stored objects are not served yet.
+// Stand-in for the host platform's inventory factory (not in this repository); definitions are built in memory, equipment managers come from the equipment inventory, other objects from the object store through their data supplier's rules.
 package com.obviro.redcell.rci.inventory.base;
 
+import com.obviro.assure.common.EntityTypeLookup;
 import com.obviro.core.bom.IOWBOMClient;
+import com.obviro.host.EquipmentInventory;
+import com.obviro.host.InventoryObjects;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
@@ -20,9 +24,12 @@ public class InvDataUtilFactory
         return new Util();
     }
 
-    public static IInvBaseObject57 createInvBaseObject(String pOID, String pEntityType, IOWBOMClient pBOM) throws InvException
+    /**
+     * A new object (null OID) or the stored one, of an entity type a data supplier defined.
+     */
+    public static IInvBaseObject57 createInvBaseObject(String pOID, String pEntityType, IOWBOMClient pBOM) throws Exception
     {
-        throw new InvException("Inventory objects of type " + pEntityType + " are not served by this stand-in");
+        return new InvBaseObject(pOID, pEntityType, pBOM);
     }
 
     static class Util implements IInventoryUtil57
@@ -87,24 +94,41 @@ public class InvDataUtilFactory
             return _attr;
         }
 
-        public IInvObject54 getInvObject(String pEntityType, String pOID, List pPrePopAttrs) throws InvException
+        public IInvObject54 getInvObject(String pEntityType, String pOID, List pPrePopAttrs) throws Exception
         {
-            throw new InvException("Inventory objects of type " + pEntityType + " are not served by this stand-in");
+            return InventoryObjects.get(pEntityType, pOID);
         }
 
+        /**
+         * Equipment managers are served from the equipment inventory.
+         */
         public List<IInvObject54> getInvObjects(String pEntityType, Collection pOIDs, List pPrePopAttrs) throws InvException
         {
-            throw new InvException("Inventory objects of type " + pEntityType + " are not served by this stand-in");
+            if (!EntityTypeLookup.isEquipMgrType(pEntityType))
+                throw new InvException("Inventory objects of type " + pEntityType + " are not served by this stand-in");
+            List<IInvObject54> _objects = new ArrayList<IInvObject54>();
+            for (Object _oid : pOIDs)
+                if (EquipmentInventory.getDevice((String) _oid) != null)
+                    _objects.add(EquipmentInventory.getDevice((String) _oid));
+            return _objects;
         }
 
-        public void deleteInvObject(String pEntityType, String pOID) throws InvException
+        public void deleteInvObject(String pEntityType, String pOID) throws Exception
         {
-            throw new InvException("Inventory objects of type " + pEntityType + " are not served by this stand-in");
+            InventoryObjects.delete(pEntityType, pOID);
         }
 
-        public Map<String, InvDataSummaryNPC> getInvDataSummaries(String pEntityType, Collection pOIDs, int pSummaryType) throws InvException
+        public Map<String, InvDataSummaryNPC> getInvDataSummaries(String pEntityType, Collection pOIDs, int pSummaryType) throws Exception
         {
-            throw new InvException("Inventory summaries are not served by this stand-in");
+            if (pEntityType == null)
+                throw new InvException("Inventory summaries are served by entity type only");
+            Map<String, InvDataSummaryNPC> _summaries = new HashMap<String, InvDataSummaryNPC>();
+            for (Map.Entry<String, String> _entry : InventoryObjects.summaries(pEntityType, (Collection<String>) pOIDs).entrySet()) {
+                InvDataSummaryNPC _summary = new InvDataSummaryNPC();
+                _summary.setText(_entry.getValue());
+                _summaries.put(_entry.getKey(), _summary);
+            }
+            return _summaries;
         }
     }
 }

@@ -37,6 +37,11 @@ public class InvEntityTypeNPC extends AbstractNPBean
         owner = pOwner;
     }
 
+    public String getClassName()
+    {
+        return className;
+    }
+
     public void setClassName(String pClassName)
     {
         className = pClassName;
@@ -45,6 +50,11 @@ public class InvEntityTypeNPC extends AbstractNPBean
     public List<InvAttributeNPC> getInvAttributes()
     {
         return invAttributes;
+    }
+
+    public String getInvObjectClassName()
+    {
+        return invObjectClassName;
     }
 
     public void setInvObjectClassName(String pInvObjectClassName)
@@ -75,6 +85,11 @@ public class InvEntityTypeNPC extends AbstractNPBean
     public void setProperties(int pProperties)
     {
         properties = pProperties;
+    }
+
+    public Map<String, Object> getDefaultPresentation()
+    {
+        return defaultPresentation;
     }
 
     public void setDefaultPresentation(Map<String, Object> pDefaultPresentation)

@@ -22,4 +22,18 @@ public class EntityStateMonitorFactory
     {
         listeners.add(pListener);
     }
+
+    /**
+     * The inventory reports its changes here; each registered listener is told.
+     */
+    public void fireEntityStateChanges(EntityStateChanges pChanges)
+    {
+        for (IEntityStateChangeListener _listener : listeners)
+            _listener.processEntityStateChanges(pChanges);
+    }
+
+    public void clear()
+    {
+        listeners.clear();
+    }
 }
