@@ -3,13 +3,12 @@
 set -e
 cd "$(dirname "$0")/.."
 bash scripts/db.sh
-# The GUI tests open real windows: without a display they get a virtual one (Xvfb, Debian's xvfb).
+# The tests install the schema themselves on a database of their own, emptied first.
+mariadb --socket=${TFA_DB_DIR:-/tmp/tfa-mariadb}/mysqld.sock -uroot -e "DROP DATABASE IF EXISTS tfa_test; CREATE DATABASE tfa_test"
+# The GUI tests open real windows: without a display they get a virtual one (Debian's xvfb).
 if [ -z "$DISPLAY" ]; then
-    command -v Xvfb >/dev/null || { apt-get update -qq && apt-get install -y -qq xvfb >/dev/null; }
-    Xvfb :99 -screen 0 1280x1024x24 -nolisten tcp >/dev/null 2>&1 &
-    trap "kill $! 2>/dev/null" EXIT
-    export DISPLAY=:99
-    for _i in $(seq 50); do [ -e /tmp/.X11-unix/X99 ] && break; sleep 0.1; done
-    [ -e /tmp/.X11-unix/X99 ] || { echo "Xvfb did not start" >&2; exit 1; }
+    command -v xvfb-run >/dev/null && command -v xauth >/dev/null \
+        || { apt-get update -qq && apt-get install -y -qq xvfb xauth >/dev/null; }
+    XVFB=(xvfb-run -a -s "-screen 0 1280x1024x24")
 fi
-mvn -B -ntp -Dstyle.color=never test "$@"
+"${XVFB[@]}" mvn -B -ntp -Dstyle.color=never -Dta.db.url=jdbc:mariadb://127.0.0.1:${TFA_DB_PORT:-3306}/tfa_test test "$@"

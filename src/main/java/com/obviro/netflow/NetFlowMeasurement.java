@@ -21,6 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
+import org.apache.commons.lang.SerializationUtils;
 import org.apache.log4j.Logger;
 
 public class NetFlowMeasurement {
@@ -427,7 +428,7 @@ public class NetFlowMeasurement {
 						+ "\nEstimatedTotalPackets = "
 						+ flow.getEstimatedTotalPackets());
 			}
-			addFlow(key, flow, timeBucket);
+			addFlow(key, (NetFlowRecord) SerializationUtils.clone(flow), timeBucket);
 			// Node status is updated once per bucket, always stamped with the header time and the
 			// averaged counts.
 			updateNodeStatus(flow, header.getDateTime());
