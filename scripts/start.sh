@@ -1,9 +1,7 @@
 #!/bin/bash
 # Starts the product as the platform would load it: MariaDB, schema on first start, both MBeans.
-# Stops cleanly on Ctrl-C or SIGTERM.
+# Stops cleanly on Ctrl-C or SIGTERM. Extra JVM options go in JAVA_OPTS.
 set -e
 cd "$(dirname "$0")/.."
 bash scripts/db.sh
-mvn -B -q -Dstyle.color=never compile dependency:build-classpath -Dmdep.outputFile=target/classpath.txt
-exec java --add-exports java.base/sun.net.util=ALL-UNNAMED -Doware.user.root=. \
-    -cp target/classes:$(cat target/classpath.txt) com.obviro.host.PlatformLauncher "$@"
+exec bash scripts/run.sh com.obviro.host.PlatformLauncher "$@"
