@@ -53,22 +53,18 @@ public class StartTest
     }
 
     /**
-     * Whether the port is bound after five seconds: the receivers open their sockets a second or so
-     * after the start.
+     * Whether the port is bound. The receivers open their sockets a second or so after the start,
+     * so the probe waits first, lest its own short bind take the port from them.
      */
     private static boolean isBound(int pPort) throws Exception
     {
-        boolean _bound = false;
-        for (int i = 0; i < 25; i++) {
-            try {
-                new DatagramSocket(pPort).close();
-                _bound = false;
-            } catch (BindException _e) {
-                _bound = true;
-            }
-            Thread.sleep(200);
+        Thread.sleep(3000);
+        try {
+            new DatagramSocket(pPort).close();
+            return false;
+        } catch (BindException _e) {
+            return true;
         }
-        return _bound;
     }
 
     @Test
