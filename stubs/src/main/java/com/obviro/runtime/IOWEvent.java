@@ -9,7 +9,5 @@ public interface IOWEvent extends Serializable
 {
     String get_OW_RuleName();
 
-    void set_OW_RuleName(String pRuleName);
-
     void set_OW_Subject(Subject pSubject);
 }

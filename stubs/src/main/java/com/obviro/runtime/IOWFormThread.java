@@ -3,5 +3,4 @@ package com.obviro.runtime;
 
 public interface IOWFormThread
 {
-    public void start();
 }

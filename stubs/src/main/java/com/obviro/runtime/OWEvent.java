@@ -22,7 +22,6 @@ public class OWEvent extends OWBean implements IOWEvent, IOWRuntime
     protected int priority;
     protected String durableID;
 
-    private String ruleName;
     private Subject subject;
     private boolean useQueues;
     private transient List<IOWEventListener> eventListeners;
@@ -32,14 +31,12 @@ public class OWEvent extends OWBean implements IOWEvent, IOWRuntime
         super(false);
     }
 
+    /**
+     * These events name no rule: their callers pass the rule name with the call.
+     */
     public String get_OW_RuleName()
     {
-        return ruleName;
-    }
-
-    public void set_OW_RuleName(String pRuleName)
-    {
-        ruleName = pRuleName;
+        return null;
     }
 
     public void set_OW_Subject(Subject pSubject)

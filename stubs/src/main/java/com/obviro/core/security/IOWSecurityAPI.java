@@ -4,6 +4,4 @@ package com.obviro.core.security;
 public interface IOWSecurityAPI
 {
     void login(String pUserName, String pPassword, String pPartitionName);
-
-    String getUserName();
 }

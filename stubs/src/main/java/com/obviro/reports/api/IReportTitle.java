@@ -5,10 +5,6 @@ import java.util.Date;
 
 public interface IReportTitle
 {
-    public String getTitle();
-
-    public String getSubTitle();
-
     public String getFilterSummary();
 
     public String getUserName();

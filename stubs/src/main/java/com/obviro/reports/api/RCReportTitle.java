@@ -5,29 +5,18 @@ import java.util.Date;
 
 public class RCReportTitle implements IReportTitle
 {
-    private String title;
-    private String subTitle;
     private String filterSummary;
     private String userName;
     private Date runDate;
 
+    /**
+     * The title and subtitle are the report design's own (IReportDesign.initialize).
+     */
     public RCReportTitle(String pTitle, String pSubTitle, String pFilterSummary, String pUserName, Date pRunDate)
     {
-        title = pTitle;
-        subTitle = pSubTitle;
         filterSummary = pFilterSummary;
         userName = pUserName;
         runDate = pRunDate;
-    }
-
-    public String getTitle()
-    {
-        return title;
-    }
-
-    public String getSubTitle()
-    {
-        return subTitle;
     }
 
     public String getFilterSummary()

@@ -42,11 +42,6 @@ public class TypeFormatter
         pattern = pPattern;
     }
 
-    public String format(long pValue)
-    {
-        return format((double) pValue);
-    }
-
     public String format(double pValue)
     {
         DecimalFormat _format = new DecimalFormat(pattern);

@@ -13,9 +13,6 @@ public class UtilityFactory
         return instance;
     }
 
-    /**
-     * A client that runs rules in this process.
-     */
     public IOWRuleEngineClient getRuleEngine()
     {
         return new OWRuleEngineClient();

@@ -33,19 +33,9 @@ public class InvAttributeNPC extends AbstractNPBean
         owner = pOwner;
     }
 
-    public int getAttrType()
-    {
-        return attrType;
-    }
-
     public void setAttrType(int pAttrType)
     {
         attrType = pAttrType;
-    }
-
-    public String getMsgCategory()
-    {
-        return msgCategory;
     }
 
     public void setMsgCategory(String pMsgCategory)
