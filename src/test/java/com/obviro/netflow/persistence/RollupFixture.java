@@ -2,6 +2,7 @@ package com.obviro.netflow.persistence;
 
 import static org.junit.jupiter.api.Assertions.fail;
 
+import com.obviro.host.EquipmentInventory;
 import com.obviro.host.TestProduct;
 import com.obviro.netflow.NetFlowRecord;
 import com.obviro.netflow.retention.GetRetentionSettings;
@@ -40,12 +41,12 @@ public class RollupFixture
     }
 
     /**
-     * One flow to 198.19.0.1:443 from router1 (127.0.0.1) or router2 (127.0.0.2), interface 1.
+     * One flow to 198.19.0.1:443 from a device of the equipment inventory, interface 1.
      */
     public static NetFlowRecord flow(String pExporter, String pSource, long pTime, long pOctets)
     {
         NetFlowRecord _flow = new NetFlowRecord();
-        _flow.setExporterAddr(pExporter.equals("router1") ? "127.0.0.1" : "127.0.0.2");
+        _flow.setExporterAddr(EquipmentInventory.getDevice(TestProduct.oid(pExporter)).getIPAddress());
         _flow.setExporterOID(TestProduct.oid(pExporter));
         _flow.setInputInterface(1);
         _flow.setSrcAddr(pSource);

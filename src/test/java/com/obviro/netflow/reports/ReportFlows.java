@@ -1,6 +1,7 @@
 package com.obviro.netflow.reports;
 
 import com.obviro.core.ejb.ruleengine.OWRuleEngineClient;
+import com.obviro.host.EquipmentInventory;
 import com.obviro.host.TestProduct;
 import com.obviro.netflow.NetFlowRecord;
 import com.obviro.netflow.business.TABusinessBase;
@@ -66,13 +67,13 @@ public class ReportFlows
     }
 
     /**
-     * A flow of a device of the equipment inventory (router1 127.0.0.1, router2 .2, switch1 .3).
+     * A flow of a device of the equipment inventory.
      */
     public static NetFlowRecord flow(String pExporter, int pIf, int pDirection, String pSrc, String pDst, int pProtocol,
             int pSrcPort, int pDstPort, long pOctets, long pPackets, long pSrcAs, long pDstAs, long pTimeBucket)
     {
         NetFlowRecord _flow = new NetFlowRecord();
-        _flow.setExporterAddr("127.0.0." + (pExporter.equals("router1") ? 1 : pExporter.equals("router2") ? 2 : 3));
+        _flow.setExporterAddr(EquipmentInventory.getDevice(TestProduct.oid(pExporter)).getIPAddress());
         _flow.setExporterOID(TestProduct.oid(pExporter));
         _flow.setVersion(9);
         _flow.setDirection((short) pDirection);
