@@ -1289,6 +1289,9 @@ public class NetFlowObjectDAOImpl {
 				}
 			}
 			db.commit();
+			for (ApplicationMapping _mapping : pMappings) {
+				ApplicationManager.getInstance().removeApplication(_mapping);
+			}
 		} catch (Exception _e) {
 			db.rollback();
 			throw new MapApplicationException(_e);

@@ -20,7 +20,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Mappings of tcp ports 47001 to 47031, flows from 192.0.2.21 and 192.0.2.23.
+ * Mappings of tcp ports 47001 to 47050, flows from 192.0.2.21, 192.0.2.23, 192.0.2.24 and 192.0.2.25.
  */
 public class MapApplicationTest
 {
@@ -62,6 +62,20 @@ public class MapApplicationTest
         map(MapApplicationCommand.DELETE, _found);
         assertTrue(TADAOPortal.getApplicationMappingsByID(_id).isEmpty());
         assertTrue(TADAOPortal.getApplicationMappingsByPort(47005).isEmpty());
+    }
+
+    @Test
+    public void aDeletedMappingNamesNoMoreFlowsAndItsRangeCanBeMappedAgain() throws Exception
+    {
+        ApplicationMapping _mapping = new ApplicationMapping(6, 47041, 47050);
+        _mapping.setApplicationName("w11voice");
+        map(MapApplicationCommand.CREATE, _mapping);
+        assertEquals("w11voice", storedApplication("192.0.2.24", 50000, 47045));
+        map(MapApplicationCommand.DELETE, only(TADAOPortal.getApplicationMappingsByName("w11voice")));
+
+        _mapping.setApplicationName("w11video");
+        map(MapApplicationCommand.CREATE, _mapping);
+        assertEquals("w11video", storedApplication("192.0.2.25", 50000, 47045));
     }
 
     @Test
