@@ -4,8 +4,8 @@ import static com.obviro.netflow.reports.ReportFlows.get;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.obviro.component.oci.transport.OCIMethodParams;
-import com.obviro.component.oci.transport.OCISetupParams;
+import com.obviro.host.InventoryDataSuppliers;
+import com.obviro.host.InventoryObjects;
 import com.obviro.host.TestProduct;
 import com.obviro.netflow.business.Conversation;
 import com.obviro.netflow.business.Flow;
@@ -20,15 +20,10 @@ import com.obviro.netflow.business.TimeUnit;
 import com.obviro.netflow.NetFlowRecord;
 import com.obviro.redcell.rci.inventory.base.ComparativeOperator;
 import com.obviro.redcell.rci.inventory.base.EntityTypeProperty;
-import com.obviro.redcell.rci.inventory.base.IECreateInvData;
-import com.obviro.redcell.rci.inventory.base.IEInvDataSupplier;
-import com.obviro.redcell.rci.inventory.base.IEInvDefinitions;
-import com.obviro.redcell.rci.inventory.base.IEInvGetSummaries;
 import com.obviro.redcell.rci.inventory.base.InvAttributeDataNPC;
 import com.obviro.redcell.rci.inventory.base.InvAttributeNPC;
 import com.obviro.redcell.rci.inventory.base.InvDataEntityNPC;
 import com.obviro.redcell.rci.inventory.base.InvDataNPC;
-import com.obviro.redcell.rci.inventory.base.InvEntityTypeNPC;
 import com.obviro.redcell.rci.inventory.base.InvFilterCriteriaBaseNPC;
 import com.obviro.redcell.rci.inventory.base.InvFilterCriteriaGroupNPC;
 import com.obviro.redcell.rci.inventory.base.InvFilterCriteriaNPC;
@@ -36,8 +31,6 @@ import com.obviro.redcell.rci.inventory.base.InvFilterDateRelativeCriteriaNPC;
 import com.obviro.redcell.rci.inventory.base.InvFilterNPC;
 import com.obviro.redcell.rci.inventory.base.InvFilterRangeCriteriaNPC;
 import com.obviro.redcell.rci.inventory.base.InvFilterReferenceCriteriaNPC;
-import com.obviro.runtime.AbstractEvent;
-import com.obviro.runtime.OWGenericRuleExecutor;
 import com.obviro.runtime.OWSet;
 
 import java.io.Serializable;
@@ -46,10 +39,8 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.TreeMap;
 
 import org.apache.commons.lang.StringUtils;
@@ -57,39 +48,28 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * The inventory GUI's traffic requests: the supplier's setup rule, then the rules it names, over
- * the traffic of ReportFlows; the objects in order through TABusinessObjectGet.
+ * The inventory GUI's traffic requests to the supplier the start set up, over the traffic of
+ * ReportFlows; the objects in order through TABusinessObjectGet.
  */
 public class TrafficFlowDataSupplierTest
 {
     private static final long T0 = ReportFlows.T0;
 
-    private static IEInvDataSupplier supplier = new IEInvDataSupplier();
-    private static Map<String, InvEntityTypeNPC> entityTypes = new HashMap<String, InvEntityTypeNPC>();
-
     @BeforeAll
     public static void setUp() throws Exception
     {
         ReportFlows.load();
-        OCISetupParams _setup = new OCISetupParams(supplier);
-        OWGenericRuleExecutor.runRule(TrafficFlowDataSupplierSetup.class.getName(), _setup);
-        assertTrue(_setup.isSuccess());
-        IEInvDefinitions _definitions = supplier.getGetInvDefinitions();
-        assertTrue(call(_definitions).isSuccess());
-        for (InvEntityTypeNPC _type : _definitions.getInvEntityTypes())
-            entityTypes.put(_type.getInvEntityType(), _type);
     }
 
     @Test
     public void applicationsAndProtocolsTopNWithTimeSlicesAndDetailPerExporter() throws Exception
     {
-        assertEquals(9, entityTypes.size());
-        assertTrue((entityTypes.get("ProtocolData").getProperties() & EntityTypeProperty.TRENDABLE.value()) != 0);
+        assertTrue((InventoryDataSuppliers.getEntityType("ProtocolData").getProperties() & EntityTypeProperty.TRENDABLE.value()) != 0);
 
         // top 3 applications by bytes, a row per application and minute
         Map<String, Map<String, Object>> _rows = create("ApplicationData", and(timeBetween("ApplicationData"), value("ApplicationData", "LimitedTo", 3)),
-                "ApplicationName", "TimeBucket", "Period", "TimeSliceBytes", "TimeSlicePackets", "AggregateBytes");
-        assertEquals(Arrays.asList("dns@2 3000/30 of 3000", "http@0 9000/9 of 15000", "http@1 6000/6 of 15000", "https@0 5000/5 of 5000"), slices(_rows, "Application"));
+                "ApplicationName", "TimeBucket", "Period", "TimeSliceBytes", "TimeSlicePackets", "AggregateBytes", "AggregatePackets");
+        assertEquals(Arrays.asList("dns@2 3000/30 of 3000/30", "http@0 9000/9 of 15000/15", "http@1 6000/6 of 15000/15", "https@0 5000/5 of 5000/5"), slices(_rows, "Application"));
         assertEquals(2, _rows.values().iterator().next().get("Period"));
 
         assertEquals(Arrays.asList("dns 30", "http 15", "https 5", "ssh 2"), names(get(context(TASummaryType.Application, TASortCriteria.Packets, 0)), TASortCriteria.Packets));
@@ -241,10 +221,7 @@ public class TrafficFlowDataSupplierTest
         assertTrue(create("ProtocolData", and(timeBetween("ProtocolData"), reference("ProtocolData", "ExporterSubComp",
                 ComparativeOperator.EQUALS, "no such interface")), "ProtocolName").isEmpty());
 
-        IEInvGetSummaries _summaries = supplier.getGetInvSummaries();
-        _summaries.setInvSummaries(new HashMap<String, String>(Map.of("ProtocolData::6:Aggregate", "")));
-        assertTrue(call(_summaries).isSuccess());
-        assertEquals("ProtocolData::6:Aggregate", _summaries.getInvSummaries().get("ProtocolData::6:Aggregate"));
+        assertEquals("ProtocolData::6:Aggregate", InventoryObjects.summaries("ProtocolData", List.of("ProtocolData::6:Aggregate")).get("ProtocolData::6:Aggregate"));
     }
 
     @Test
@@ -280,31 +257,18 @@ public class TrafficFlowDataSupplierTest
         assertEquals(new Date(pEnd), _context.getEndTime(), pValue + " " + pUnit);
     }
 
-    private static OCIMethodParams.Response call(AbstractEvent pEvent) throws Exception
-    {
-        OCIMethodParams _params = new OCIMethodParams(pEvent);
-        OWGenericRuleExecutor.runRule(pEvent.get_OW_RuleName(), _params);
-        return _params.getResponse();
-    }
-
     /**
      * The supplier's rows for the filter and the requested attributes: row ID -> attribute
      * suffix -> value.
      */
     private static Map<String, Map<String, Object>> create(String pEntityType, InvFilterCriteriaBaseNPC pFilter, String... pSuffixes) throws Exception
     {
-        IECreateInvData _request = supplier.getCreateInvData();
-        InvDataNPC _data = new InvDataNPC();
-        _data.setEntityType(entityTypes.get(pEntityType));
-        Set<InvAttributeNPC> _attributes = new HashSet<InvAttributeNPC>();
-        for (String _suffix : pSuffixes)
-            _attributes.add(attribute(pEntityType, _suffix));
+        String[] _names = new String[pSuffixes.length];
+        for (int i = 0; i < pSuffixes.length; i++)
+            _names[i] = pEntityType + "_" + pSuffixes[i];
         InvFilterNPC _filter = new InvFilterNPC();
         _filter.setFilterCriteria(pFilter);
-        _request.setInvFilter(_filter);
-        _request.setInvData(_data);
-        _request.setAttributes(_attributes);
-        assertTrue(call(_request).isSuccess());
+        InvDataNPC _data = InventoryDataSuppliers.createData(pEntityType, _filter, _names);
 
         Map<String, Map<String, Object>> _rows = new TreeMap<String, Map<String, Object>>();
         for (Object _entity : _data.getInvDataEntityNPCs().values())
@@ -318,14 +282,14 @@ public class TrafficFlowDataSupplierTest
     }
 
     /**
-     * "name@minute slice/slicePackets of aggregate" per time-slice row, sorted.
+     * "name@minute slice/slicePackets of aggregate/aggregatePackets" per time-slice row, sorted.
      */
     private static List<String> slices(Map<String, Map<String, Object>> pRows, String pType)
     {
         List<String> _slices = new ArrayList<String>();
         for (Map<String, Object> _row : pRows.values())
             _slices.add(_row.get(pType + "Name") + "@" + (((Date) _row.get("TimeBucket")).getTime() - T0) / 60000 + " " + _row.get("TimeSliceBytes")
-                    + "/" + _row.get("TimeSlicePackets") + " of " + _row.get("AggregateBytes"));
+                    + "/" + _row.get("TimeSlicePackets") + " of " + _row.get("AggregateBytes") + "/" + _row.get("AggregatePackets"));
         _slices.sort(null);
         return _slices;
     }
@@ -373,7 +337,7 @@ public class TrafficFlowDataSupplierTest
 
     private static InvAttributeNPC attribute(String pEntityType, String pSuffix)
     {
-        for (InvAttributeNPC _attribute : entityTypes.get(pEntityType).getInvAttributes())
+        for (InvAttributeNPC _attribute : InventoryDataSuppliers.getEntityType(pEntityType).getInvAttributes())
         {
             if (_attribute.getAttrName().equals(pEntityType + "_" + pSuffix))
                 return _attribute;

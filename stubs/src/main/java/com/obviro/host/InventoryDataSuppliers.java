@@ -1,8 +1,9 @@
-// Stand-in for the host platform's inventory data-supplier framework (not in this repository): runs a supplier's setup and definition rules, then its collect rule on request.
+// Stand-in for the host platform's inventory data-supplier framework (not in this repository): runs a supplier's setup and definition rules, then its collect or create-data rule on request.
 package com.obviro.host;
 
 import com.obviro.component.oci.transport.OCIMethodParams;
 import com.obviro.component.oci.transport.OCISetupParams;
+import com.obviro.redcell.rci.inventory.base.IECreateInvData;
 import com.obviro.redcell.rci.inventory.base.IEInvData;
 import com.obviro.redcell.rci.inventory.base.IEInvDataSupplier;
 import com.obviro.redcell.rci.inventory.base.IEInvDefinitions;
@@ -10,6 +11,7 @@ import com.obviro.redcell.rci.inventory.base.InvAttributeNPC;
 import com.obviro.redcell.rci.inventory.base.InvDataEntityNPC;
 import com.obviro.redcell.rci.inventory.base.InvDataNPC;
 import com.obviro.redcell.rci.inventory.base.InvEntityTypeNPC;
+import com.obviro.redcell.rci.inventory.base.InvFilterNPC;
 import com.obviro.runtime.AbstractEvent;
 import com.obviro.runtime.OWGenericRuleExecutor;
 
@@ -66,16 +68,38 @@ public class InventoryDataSuppliers
             _entity.setEntityId(_id);
             _data.getInvDataEntityNPCs().put(_id, _entity);
         }
+        IEInvData _event = new IEInvData();
+        _event.set_OW_RuleName(suppliers.get(pEntityType).getGetInvData().get_OW_RuleName());
+        _event.setInvData(_data);
+        _event.setAttributes(attributes(pEntityType, pAttrNames));
+        call(_event);
+        return _data;
+    }
+
+    /**
+     * The rows the supplier's create-data rule makes for the filter, with the named attribute
+     * values.
+     */
+    public static InvDataNPC createData(String pEntityType, InvFilterNPC pFilter, String... pAttrNames) throws Exception
+    {
+        InvDataNPC _data = new InvDataNPC();
+        _data.setEntityType(entityTypes.get(pEntityType));
+        IECreateInvData _event = new IECreateInvData();
+        _event.set_OW_RuleName(suppliers.get(pEntityType).getCreateInvData().get_OW_RuleName());
+        _event.setInvFilter(pFilter);
+        _event.setInvData(_data);
+        _event.setAttributes(attributes(pEntityType, pAttrNames));
+        call(_event);
+        return _data;
+    }
+
+    private static Set<InvAttributeNPC> attributes(String pEntityType, String... pAttrNames)
+    {
         Set<InvAttributeNPC> _attributes = new HashSet<InvAttributeNPC>();
         for (InvAttributeNPC _attr : entityTypes.get(pEntityType).getInvAttributes())
             if (Arrays.asList(pAttrNames).contains(_attr.getAttrName()))
                 _attributes.add(_attr);
-        IEInvData _event = new IEInvData();
-        _event.set_OW_RuleName(suppliers.get(pEntityType).getGetInvData().get_OW_RuleName());
-        _event.setInvData(_data);
-        _event.setAttributes(_attributes);
-        call(_event);
-        return _data;
+        return _attributes;
     }
 
     static Object call(AbstractEvent pEvent) throws Exception

@@ -17,6 +17,7 @@ import com.obviro.netflow.exporter.CheckRegisteredExporterCounts;
 import com.obviro.netflow.exporter.ExporterDataSupplierSetup;
 import com.obviro.netflow.exporter.ExporterMgmtStateChangeHandler;
 import com.obviro.netflow.install.TADBInstall;
+import com.obviro.netflow.reports.TrafficFlowDataSupplierSetup;
 import com.obviro.netflow.retention.NetFlowRetentionMBean;
 import com.obviro.netflow.views.ContextViewDataSupplierSetup;
 import com.obviro.netflow.views.ViewComponentDataSupplierSetup;
@@ -113,6 +114,7 @@ public class PlatformLauncher
         InventoryDataSuppliers.setup(ExporterDataSupplierSetup.class.getName());
         InventoryDataSuppliers.setup(ViewComponentDataSupplierSetup.class.getName());
         InventoryDataSuppliers.setup(ContextViewDataSupplierSetup.class.getName());
+        InventoryDataSuppliers.setup(TrafficFlowDataSupplierSetup.class.getName());
         MessageBus.subscribe(DeviceMgmtStateChanged.class, new ExporterMgmtStateChangeHandler());
         MessageBus.subscribe(CheckLicenseEvent.class, new CheckRegisteredExporterCounts());
         log.info("Traffic Flow Analyzer started");
