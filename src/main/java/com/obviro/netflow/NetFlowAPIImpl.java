@@ -138,10 +138,11 @@ public class NetFlowAPIImpl
                 InterfaceSummary _interfaceSummary = new InterfaceSummary();
                 _interfaceSummary.setInterfaceID(_status.getInterfaceId());
                 _interfaceSummary.setInterfaceName(_interfaceName);
-                _interfaceSummary.setBytesPerSecond(ratePerSec(_timeFirst, _timeLast, _status.getBytesIn() + _status.getBytesOut()));
+                boolean _hasSpan = (_status.getTimeFirst() != 0) && (_status.getTimeLast() != 0);
+                _interfaceSummary.setBytesPerSecond(_hasSpan ? ratePerSec(_status.getTimeFirst(), _status.getTimeLast(), _status.getBytesIn() + _status.getBytesOut()) : 0);
                 _interfaceSummary.setPacketsIn(_status.getPacketsIn());
                 _interfaceSummary.setPacketsOut(_status.getPacketsOut());
-                _interfaceSummary.setPacketsPerSecond(ratePerSec(_timeFirst, _timeLast, _status.getPacketsIn() + _status.getPacketsOut()));
+                _interfaceSummary.setPacketsPerSecond(_hasSpan ? ratePerSec(_status.getTimeFirst(), _status.getTimeLast(), _status.getPacketsIn() + _status.getPacketsOut()) : 0);
                 
                 _exporterSummary.AddInterface(_interfaceSummary);
             }
