@@ -148,7 +148,7 @@ public class NetFlowListenerMBean implements IMBeanStateListener, INetFlowListen
                     // This is a fatal error.  Stop the thread here.
                     if (!stopped) {
                         stopped = true;
-                        log.debug("Read spool exited in illegal state but we weren't shutting down.", _e);
+                        log.error("Read spool exited in illegal state but we weren't shutting down.", _e);
                     }
                 } catch (Exception _e) {
                     stopped = true;
@@ -432,7 +432,7 @@ public class NetFlowListenerMBean implements IMBeanStateListener, INetFlowListen
     @MBeanOperation(desc="Returns the correlator time")
     public long getCorrelatorTime() {
         if (nfReceiverThread != null)
-            nfReceiverThread.getCorrelatorTime();       
+            return nfReceiverThread.getCorrelatorTime();       
         return System.currentTimeMillis();     
     } 
 
