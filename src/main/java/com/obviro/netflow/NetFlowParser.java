@@ -20,7 +20,7 @@ import org.apache.log4j.Logger;
 public class NetFlowParser {
 
   private static Logger log = OWLog4JUtil.getLogger(NetFlowParser.class);
-  private static final int MINIMUM_TEMPLATE_LENGTH = 25;
+  private static final int MINIMUM_TEMPLATE_LENGTH = 4;
 
   // The sender of this packet.
   private InetAddress endPoint;
@@ -808,7 +808,7 @@ public class NetFlowParser {
         log.trace("\nparseTemplate length = " + length);
       }
 
-      int bytesRemaining = length - 2;
+      int bytesRemaining = length;
       
       while (bytesRemaining >=  MINIMUM_TEMPLATE_LENGTH) 
       {
@@ -825,7 +825,7 @@ public class NetFlowParser {
           int fieldCount = NetFlowReader.readUShort(dataStream);
           netFlowTemplate.setFieldCount(fieldCount);
 
-          bytesRemaining -= 2;
+          bytesRemaining -= 4;
 
           if (log.isTraceEnabled()) 
           {
@@ -905,6 +905,10 @@ public class NetFlowParser {
       if (scopeType != 1) 
       {
         log.info("Only system scope type for Netflow options template currently supported.  Scope read from template: " + scopeType);
+        if (bytesRemaining > 0) 
+        {
+          NetFlowReader.readNBytes(dataStream, bytesRemaining);
+        }
         return;
       }
 

@@ -94,6 +94,30 @@ public class NetFlowCollectionTest
     }
 
     @Test
+    public void aTemplateFlowsetCanHoldSeveralTemplatesOfAnyLength() throws Exception
+    {
+        awayFromMinuteEnd();
+        int[][] _short = { { 8, 4 }, { 12, 4 }, { 4, 1 }, { 2, 4 }, { 1, 4 } };
+        byte[] _long = netflow(9, 0, 0, 341, new Flow("100.64.43.51", 1024, "100.64.43.52", 443, 6, 5, 6, 4, 4000, 0, 0));
+        ByteBuffer _b = ByteBuffer.allocate(_long.length + 12 + 4 * (_short.length + TEMPLATE.length) + 24);
+        _b.put(_long, 0, 20).putShort((short) 0).putShort((short) (12 + 4 * (_short.length + TEMPLATE.length)))
+                .putShort((short) 342).putShort((short) _short.length);
+        for (int[] _field : _short)
+            _b.putShort((short) _field[0]).putShort((short) _field[1]);
+        _b.putShort((short) 341).putShort((short) TEMPLATE.length);
+        for (int[] _field : TEMPLATE)
+            _b.putShort((short) _field[0]).putShort((short) _field[1]);
+        _b.put(_long, 20, _long.length - 20).putShort((short) 342).putShort((short) 24);
+        putAddress(_b, "100.64.43.53");
+        putAddress(_b, "100.64.43.54");
+        _b.put((byte) 6).putInt(3).putInt(300);
+        parse(System.currentTimeMillis(), _b.array());
+
+        assertEquals(List.of("100.64.43.51:1024 100.64.43.52:443 6 5-6 4/4000 4/4000 0-0 hop  flags 0 v9",
+                "100.64.43.53:0 100.64.43.54:0 6 0-0 3/300 3/300 0-0 hop  flags 0 v9"), flows("100.64.43.5"));
+    }
+
+    @Test
     public void dataWithoutItsTemplateIsKeptUntilTheTemplateComesOrForHalfAnHour() throws Exception
     {
         awayFromMinuteEnd();
