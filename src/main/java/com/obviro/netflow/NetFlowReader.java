@@ -96,10 +96,10 @@ public class NetFlowReader
       {
          byte b[] = readBytes(stream, length);
          int n1 = 0xFF & b[0];
-         // A length of 1 leaves the low half zero, so a single byte 0x12 yields 0x1200. A length
+         // A length of 1 returns the single byte as is, so a single byte 0x12 yields 0x12. A length
          // of 0 throws ArrayIndexOutOfBoundsException.
          int n2 = (b.length >= 2) ? 0xFF & b[1] : 0;
-         anUnsignedShort = (n1 << 8) | n2;
+         anUnsignedShort = (b.length >= 2) ? (n1 << 8) | n2 : n1;
 
       }
       catch (IOException e)
@@ -198,9 +198,9 @@ public class NetFlowReader
       try
       {
          byte b[] = readBytes(stream, length);
-         // Decoded with the platform default charset, so the result is not hex notation and its
-         // length may differ from the byte count.
-         result = new String(b);
+         // Decoded as ISO-8859-1, one char per byte, so the result is not hex notation but its
+         // length matches the byte count.
+         result = new String(b, "ISO-8859-1");
       }
       catch (IOException e)
       {
