@@ -164,12 +164,13 @@ public class NetFlowReceiver extends Thread implements
       public void close()
       {
          stopped = true;
+         interrupt();
          try
          {
-            // Unless the caller holds the queue's monitor, notify() throws
-            // IllegalMonitorStateException. That is only logged, and the loop then ends once it
-            // sees stopped.
-            queue.notify();
+            synchronized (queue)
+            {
+               queue.notifyAll();
+            }
          }
          catch (IllegalMonitorStateException _e)
          {
@@ -432,8 +433,8 @@ public class NetFlowReceiver extends Thread implements
       runThread = currentThread();
       stopRequested = false;
 
-      // Polls once a second. Because myServerReached is set before listen() is called, listen runs
-      // at most once, and the loop exits after it returns.
+      // Polls once a second. Because myServerReached is set before listen() is called, the loop
+      // exits after listen returns, unless listen cleared it because the socket could not be opened.
       while (!stopRequested && !myServerReached)
       {
          try
@@ -495,14 +496,18 @@ public class NetFlowReceiver extends Thread implements
          {
             log.trace("\nlisten opens datagram socket.");
          }
-         // If the socket cannot be opened, socket stays null and the first receive throws
-         // NullPointerException. The outer catch then ends listen and shuts down.
+         // If the socket cannot be opened, listen returns and run tries again a second later.
          socket = new DatagramSocket(udpPort);
          socket.setReceiveBufferSize(255 * 1024);
       }
       catch (SocketException _socketException)
       {
          log.warn("listen caught ", _socketException);
+         if (socket != null)
+            socket.close();
+         socket = null;
+         myServerReached = false;
+         return;
       }
 
       netFlowMeasurement = NetFlowMeasurement.getInstance();      TARegistration _taRegisteration = TARegistration.getInstance();
@@ -519,11 +524,11 @@ public class NetFlowReceiver extends Thread implements
       startQueue();
 
       // One in every 10% of queueMaxSize discards is traced, e.g. every 500th for 5000. A
-      // queueMaxSize below 10 gives 0, and the modulo below then throws ArithmeticException,
-      // ending listen.
+      // queueMaxSize below 10 gives 0, and the modulo below then throws ArithmeticException
+      // for each discarded packet.
       int _traceWaterMark = (int)(queueMaxSize * 0.1);
-      // lowWaterMark is a percentage: 5000 at 40 gives 2000. The default of 0 gives 0, which no
-      // queue count can fall below.
+      // lowWaterMark is a percentage: 5000 at 40 gives 2000. The default of 0 gives 0, so
+      // queuing resumes only once the queue is empty.
       long _lowWaterMark = (queueMaxSize * lowWaterMark) / 100;
       try
       {
@@ -532,6 +537,8 @@ public class NetFlowReceiver extends Thread implements
             DatagramPacket _packet = new DatagramPacket(_buf, _buf.length);
             socket.receive(_packet);
             InetAddress _epAddress = _packet.getAddress();
+            try
+            {
             String _entityOID = null;
              String _entityType = null;
              try
@@ -646,8 +653,8 @@ public class NetFlowReceiver extends Thread implements
                         hitWaterMark = true;                    }
                    else if (hitWaterMark)
                    {
-                      // Example: max 5000 at 40% resumes queuing once fewer than 2000 items wait.
-                      if (queue.available() < _lowWaterMark)
+                      // Example: max 5000 at 40% resumes queuing once 2000 or fewer items wait.
+                      if (queue.available() <= _lowWaterMark)
                       {
                          log.warn("NetFlowReceiver has discarded "
                                   + discardedCount
@@ -665,13 +672,17 @@ public class NetFlowReceiver extends Thread implements
              if (log.isDebugEnabled())
                 log.debug(_epAddress.getHostAddress() + " is not activated.");
           }
-
+            }
+            catch (Exception _pe)
+            {
+               log.error("listen failed to handle packet from " + _epAddress.getHostAddress(), _pe);
+            }
          }
       }
       catch (Exception _ioe)
       {
-         // Any exception, including one from receive, ends the listen loop. dropCount rises once
-         // for each such exit.
+         // An exception from receive, or from outside the handling of one packet, ends the listen
+         // loop. dropCount rises once for each such exit.
          if (log.isDebugEnabled())
          {
             log.debug("listen encountered error: ",_ioe);
