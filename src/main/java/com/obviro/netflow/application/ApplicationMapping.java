@@ -121,4 +121,14 @@ public class ApplicationMapping implements Comparable<ApplicationMapping>, Seria
 		else
 			return false;
 	}
+	
+	@Override
+	public int hashCode()
+	{
+		int _result = applicationID;
+		_result = 31 * _result + protocolID;
+		_result = 31 * _result + beginPort;
+		_result = 31 * _result + endPort;
+		return _result;
+	}
 }
