@@ -68,7 +68,7 @@ public class AutonomousSystem implements Comparable<AutonomousSystem>, Serializa
 	@Override
 	public String toString()
 	{
-		return String.format("[AutonomousSystem: asn=%d, name=%s, lastUpdated=%s]", asn, name, lastUpdated.toString());
+		return String.format("[AutonomousSystem: asn=%d, name=%s, lastUpdated=%s]", asn, name, lastUpdated);
 	}
 	
 	@Override
@@ -103,6 +103,11 @@ public class AutonomousSystem implements Comparable<AutonomousSystem>, Serializa
 		if (_nameCompare != 0) {
 			return _nameCompare;
 		}
-		return lastUpdated.compareTo(pAS.getLastUpdated());
+		Date _otherUpdated = pAS.getLastUpdated();
+		if (lastUpdated == null || _otherUpdated == null) {
+			// A null lastUpdated sorts before any date; two nulls compare equal.
+			return (lastUpdated == null ? 0 : 1) - (_otherUpdated == null ? 0 : 1);
+		}
+		return lastUpdated.compareTo(_otherUpdated);
 	}
 }
