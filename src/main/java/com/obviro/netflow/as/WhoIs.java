@@ -416,6 +416,12 @@ public class WhoIs
 				Map.Entry _me = (Map.Entry)_i.next();
 				String _asNumber = Integer.toString((Integer) _me.getKey());
 				String _asName = (String) _me.getValue();
+				// Non-ASCII characters become '?' and the name is cut to 189 characters, so each
+				// character is one byte and the record stays 200 bytes.
+				_asName = _asName.replaceAll("[^\\x00-\\x7F]", "?");
+				if (_asName.length() > MAX_ASNAME_LENGTH) {
+					_asName = _asName.substring(0, MAX_ASNAME_LENGTH);
+				}
 				_sb.append(_asNumber);
 				// Pads the number to 10 characters and the name to 189, so each line reaches 200
 				// bytes with its newline.
