@@ -240,7 +240,9 @@ public class TAContext implements Serializable
 
     public static TAContext fromXML(String pXML) throws Exception
     {
-        Element _root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new ByteArrayInputStream(pXML.getBytes(StandardCharsets.UTF_8))).getDocumentElement();
+        DocumentBuilderFactory _factory = DocumentBuilderFactory.newInstance();
+        _factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+        Element _root = _factory.newDocumentBuilder().parse(new ByteArrayInputStream(pXML.getBytes(StandardCharsets.UTF_8))).getDocumentElement();
         if (!XML_CONTEXT.equals(_root.getTagName()))
             throw new IllegalArgumentException("Not a context: " + _root.getTagName());
 
