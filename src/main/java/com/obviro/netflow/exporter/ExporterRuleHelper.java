@@ -28,6 +28,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.StringTokenizer;
@@ -257,9 +258,9 @@ public class ExporterRuleHelper {
 			String _s;
 			// Rounds the rate to two decimals before storing it, for example 3.14159 becomes
 			// "3.14" and then 3.14.
-			_s = String.format("%1.2f", _summary.getPacketsPerSecond());
+			_s = String.format(Locale.US, "%1.2f", _summary.getPacketsPerSecond());
 			_pktRate = new Double(_s);
-			_s = String.format("%1.2f", _summary.getBytesPerSecond());
+			_s = String.format(Locale.US, "%1.2f", _summary.getBytesPerSecond());
 			_trafficRate = new Double(_s);
 		    }
 
