@@ -173,9 +173,12 @@ public class TAPDFDetailFlowTableData implements ITAPDFDetailTableData {
     }
     
     private void initTable(){
-	// For an empty list, headerLabels and data stay null and the loop in initData does not run.
-	if(baseData==null || baseData.size()==0)
+	// For an empty list, headerLabels and data are left empty and the loop in initData does not run.
+	if(baseData==null || baseData.size()==0){
+	    headerLabels = new String[0];
+	    data = new String[0][0];
 	    return;
+	}
 	initColumns();
 	initRows();
 	
