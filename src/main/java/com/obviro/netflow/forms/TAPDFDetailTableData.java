@@ -158,9 +158,12 @@ public class TAPDFDetailTableData implements ITAPDFDetailTableData {
     }
     
     private void initTable(){
-	// For an empty list, headerLabels and data stay null and initData adds no rows.
-	if(baseData==null || baseData.size()==0)
+	// For an empty list, headerLabels and data are empty and initData adds no rows.
+	if(baseData==null || baseData.size()==0){
+	    headerLabels = new String[0];
+	    data = new Object[0][0];
 	    return;
+	}
 	initColumns();
 	initRows();
 	
