@@ -245,6 +245,11 @@ public class TAPDFPieChartModel extends DefaultPieChartModel implements ITAPDFDe
         String _endpointZ = "";
         for (TAFlowDTO _base: pFlows) {
             final String _name = _base.getDisplayName();
+            if (_endpointA.length() == 0) {
+                int _tokenIndex = _name.indexOf(FLOW_TOKEN);
+                _endpointA = _name.substring(0, _tokenIndex);
+                _endpointZ = _name.substring(_tokenIndex + FLOW_TOKEN.length());
+            }
             Number _value = getTotal(contextController.getSortCriteria(), _base);
 
             // Totals arrive as Double or Long. Any other Number type fails the Long cast.
