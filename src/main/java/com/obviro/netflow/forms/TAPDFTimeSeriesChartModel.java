@@ -48,8 +48,7 @@ public class TAPDFTimeSeriesChartModel extends DefaultTimeSeriesChartModel imple
     }
 
     /**
-     * Rebuilds with the new view. Errors are printed, not thrown, so the previous chart and table
-     * data stay in place.
+     * Rebuilds with the new view. Errors are printed, not thrown.
      */
     public void setConfigView(TAGUIConfigView pConfigView) {
         configView = pConfigView;
@@ -118,7 +117,7 @@ public class TAPDFTimeSeriesChartModel extends DefaultTimeSeriesChartModel imple
         contextController.getContext().setDataPointsEnabled(true);
 
         //No data sent?  return.
-        List<TAObjectDTO> _baseData = Lists.newArrayList(summary);
+        List<TAObjectDTO> _baseData = summary == null ? null : Lists.newArrayList(summary);
         // An empty summary returns before the axis titles are set, leaving chartData null so
         // hasValidData is false.
         if (_baseData == null || _baseData.size() == 0) {
@@ -136,10 +135,13 @@ public class TAPDFTimeSeriesChartModel extends DefaultTimeSeriesChartModel imple
                     detailData = new TAPDFDetailTableData(_baseData, contextController, configView);
                 }
             } catch (Exception _e) {
-                // Printed rather than thrown. chartData then keeps its earlier value for the title
-                // step below.
+                // Printed rather than thrown. The chart and table data are cleared, so hasValidData
+                // is false.
                 System.err.println("Error while constructing table data: " + _e.getMessage());
                 _e.printStackTrace();
+                chartData = null;
+                detailData = null;
+                return;
             }
 
             //unit names are uppercase, so convert them to a title form
@@ -261,6 +263,9 @@ public class TAPDFTimeSeriesChartModel extends DefaultTimeSeriesChartModel imple
             }
         }
 
+        if (start == null) {
+            return new DefaultTimeSeriesChartData();
+        }
         ITimeSeriesChartData.TimeUnitType unitType = ITimeSeriesChartData.TimeUnitType.HOUR;
         int interval = 1;
         long elapsed = end.getTime() - start.getTime();
