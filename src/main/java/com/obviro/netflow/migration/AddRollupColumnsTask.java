@@ -34,7 +34,7 @@ public class AddRollupColumnsTask implements IOWUpdateTask {
   private static final String DROP_INDEX_MYSQL = "alter table %s drop index %s";
   private static final String DROP_INDEX_ORACLE = "drop index %s";
   private static final String ADD_INDEX_MYSQL = "alter table %s add unique index %s (ow_exporterid, ow_direction, ow_timebucket, ow_srcId, ow_dstId, ow_protocolid,  ow_applicationid, ow_inputinterface, ow_outputinterface, ow_conversationkey, ow_srcas, ow_dstas)";
-  private static final String ADD_INDEX_ORACLE = "create unique index %s on %s (ow_exporterid, ow_timebucket, ow_srcId, ow_dstId, ow_protocolid,  ow_applicationid, ow_inputinterface, ow_outputinterface, ow_conversationkey, ow_srcas, ow_dstas)";
+  private static final String ADD_INDEX_ORACLE = "create unique index %s on %s (ow_exporterid, ow_direction, ow_timebucket, ow_srcId, ow_dstId, ow_protocolid,  ow_applicationid, ow_inputinterface, ow_outputinterface, ow_conversationkey, ow_srcas, ow_dstas)";
   public static final String CHECK_IF_COLUMN_EXISTS_MYSQL = "select COUNT(1) AS TOTAL_COUNT, min(character_maximum_length) as cl from information_schema.columns where lower(table_name) = '%s' and lower(column_name) = '%s'";
   public static final String CHECK_IF_COLUMN_EXISTS_ORACLE = "select COUNT(1) AS TOTAL_COUNT, min(char_length) as cl from user_tab_cols where lower(table_name) = '%s' and lower(column_name) = '%s'";
 
