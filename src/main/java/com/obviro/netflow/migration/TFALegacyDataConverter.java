@@ -84,6 +84,11 @@ public class TFALegacyDataConverter implements Runnable
 	
 	private long maxConversationID = Long.MAX_VALUE;
 	
+	/**
+	 * Set when a statement run through update() fails
+	 */
+	private boolean updateFailed;
+	
 	private String dbType;
 
 	public TFALegacyDataConverter(NetFlowRetentionMBean mbean)
@@ -142,9 +147,9 @@ public class TFALegacyDataConverter implements Runnable
 						// Reset aggregation cache
 						ManagementDAOImpl managementDAO = ManagementDAOImpl.getInstance();
 						managementDAO.resetAggrCache();
+						
+						retention.setConversionState(CONVERSION_COMPLETE);
 					}
-					
-					retention.setConversionState(CONVERSION_COMPLETE);
 				}
 			} 
 			else
@@ -377,16 +382,20 @@ public class TFALegacyDataConverter implements Runnable
 			if (convertedConvKey != null)
 			{
 				// Rollup rows are rewritten before the conversation row is marked converted.
+				updateFailed = false;
 				updateConvKeyRollupTables(conversationID, convertedConvKey);
 
-				// Mark as converted
-				String updateStatement = String.format(UPDATE_CONVERSATION_AS_CONVERTED, conversationID);
-				if (log.isTraceEnabled())
-					log.trace("Marking conversation as converted with SQL statement: " + updateStatement);
-				
-				update(updateStatement);
-				conversationConvertedCount++;
-				retval = true;
+				if (!updateFailed)
+				{
+					// Mark as converted
+					String updateStatement = String.format(UPDATE_CONVERSATION_AS_CONVERTED, conversationID);
+					if (log.isTraceEnabled())
+						log.trace("Marking conversation as converted with SQL statement: " + updateStatement);
+					
+					update(updateStatement);
+					conversationConvertedCount++;
+					retval = true;
+				}
 			}
 		}
 		else if (conversationIDSkipCount <= MAX_CONVERSATION_ID_GAPS)
@@ -571,14 +580,15 @@ public class TFALegacyDataConverter implements Runnable
 
 		try
 		{
-			// Each statement is committed on its own. Failures are logged and not rethrown, so
-			// callers carry on as if the statement succeeded.
+			// Each statement is committed on its own. Failures are logged and not rethrown; they
+			// are recorded in updateFailed for callers that check it.
 			statement = connection.createStatement();
 			statement.executeUpdate(updateString);
 			connection.commit();
 		}
 		catch (SQLException e)
 		{
+			updateFailed = true;
 			log.error(e, e);
 		}
 		finally
