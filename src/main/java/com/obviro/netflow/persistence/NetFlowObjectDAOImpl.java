@@ -571,6 +571,8 @@ public class NetFlowObjectDAOImpl {
 						} else {
 							throw _cew;
 						}
+					} else {
+						throw _cew;
 					}
 				}
 			} else {
@@ -1042,13 +1044,14 @@ public class NetFlowObjectDAOImpl {
 					ApplicationMapping[] _attemptedMappings = pMappings.toArray(new ApplicationMapping[0]);
 
 					for (int i = 0; i < _failedIndexes.length; i++) {
-						_failedMappings[i] = _attemptedMappings[i];
+						_failedMappings[i] = _attemptedMappings[_failedIndexes[i]];
 					}
 
 					// rollback changes (delete inserted)
 					db.rollback();
 					throw new MapApplicationException(_se.getMessage(), _failedMappings);
 				}
+				throw _se;
 			}
 			db.commit();
 		} catch (Exception _e) {
@@ -1190,6 +1193,7 @@ public class NetFlowObjectDAOImpl {
 	public void updateApplicationMappings(Set<ApplicationMapping> pMappings) throws MapApplicationException, PortRangeConflictException {
 		String _sql = env("taUpdateApplicationMapping");
 		Set<ApplicationMapping> _newMappings = new TreeSet<ApplicationMapping>();
+		List<ApplicationMapping> _batchedMappings = new ArrayList<ApplicationMapping>();
 		// Validation covers unsaved mappings too, and createApplicationMappings validates those
 		// again.
 		validatePortRanges(pMappings);
@@ -1206,6 +1210,7 @@ public class NetFlowObjectDAOImpl {
 					try {
 						db.addBatch(_sql, new Object[] { _mapping.getApplicationID(), _mapping.getApplicationName(), _mapping.getBeginPort(),
 						        _mapping.getEndPort(), _mapping.getKeywords() });
+						_batchedMappings.add(_mapping);
 					} catch (BatchUpdateException _se) {
 						log.error("Error occurred while adding ApplicationMapping to batch", _se);
 					}
@@ -1220,16 +1225,17 @@ public class NetFlowObjectDAOImpl {
 
 				if (_failedIndexes != null && _failedIndexes.length > 0) {
 					ApplicationMapping[] _failedMappings = new ApplicationMapping[_failedIndexes.length];
-					ApplicationMapping[] _attemptedMappings = pMappings.toArray(new ApplicationMapping[0]);
+					ApplicationMapping[] _attemptedMappings = _batchedMappings.toArray(new ApplicationMapping[0]);
 
 					for (int i = 0; i < _failedIndexes.length; i++) {
-						_failedMappings[i] = _attemptedMappings[i];
+						_failedMappings[i] = _attemptedMappings[_failedIndexes[i]];
 					}
 
 					// rollback changes (delete inserted)
 					db.rollback();
 					throw new MapApplicationException(_se.getMessage(), _failedMappings);
 				}
+				throw _se;
 			}
 			db.commit();
 		} catch (Exception _e) {
@@ -1280,13 +1286,14 @@ public class NetFlowObjectDAOImpl {
 					ApplicationMapping[] _attemptedMappings = pMappings.toArray(new ApplicationMapping[0]);
 
 					for (int i = 0; i < _failedIndexes.length; i++) {
-						_failedMappings[i] = _attemptedMappings[i];
+						_failedMappings[i] = _attemptedMappings[_failedIndexes[i]];
 					}
 
 					// rollback changes (delete inserted)
 					db.rollback();
 					throw new MapApplicationException(_se.getMessage(), _failedMappings);
 				}
+				throw _se;
 			}
 			db.commit();
 			for (ApplicationMapping _mapping : pMappings) {
