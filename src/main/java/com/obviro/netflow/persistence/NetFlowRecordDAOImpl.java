@@ -373,7 +373,11 @@ public class NetFlowRecordDAOImpl {
 
 		// A limit of zero or less adds no limit clause.
 		if (pContext.getLimit() > 0) {
-			_sql.append(String.format(" limit %d", pContext.getLimit()));
+			if ("Oracle".equals(dbType)) {
+				_sql.insert(0, "select * from (").append(String.format(") where rownum <= %d", pContext.getLimit()));
+			} else {
+				_sql.append(String.format(" limit %d", pContext.getLimit()));
+			}
 		}
 
 		if (log.isTraceEnabled()) {
