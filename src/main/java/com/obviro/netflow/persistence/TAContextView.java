@@ -306,13 +306,15 @@ public class TAContextView extends OWBean implements IOWBean, Serializable {
       return true;
     }
     if (pAvp.getAttributeName().equals(OW_CREATEDDATE_NM)) {
-      // A String is parsed with OWDate. If it fails with OWDateFormatterException, _date stays
-      // null and the stored date is set to null. Any other value must be a Date or null.
+      // A String is parsed with OWDate. If it fails with OWDateFormatterException, an
+      // OWMutatorException is thrown and the stored date is left as it was. Any other value
+      // must be a Date or null.
       if (pAvp.getValue() instanceof String) {
         Date _date = null;
         try {
           _date = new OWDate((String) pAvp.getValue()).getJavaDate();
         } catch (OWDateFormatterException e) {
+          throw new OWMutatorException("Unparseable " + OW_CREATEDDATE_NM + " value: " + pAvp.getValue());
         }
         setCreatedDate(_date);
         return true;
@@ -389,6 +391,7 @@ public class TAContextView extends OWBean implements IOWBean, Serializable {
         try {
           _date = new OWDate((String) pAvp.getValue()).getJavaDate();
         } catch (OWDateFormatterException e) {
+          throw new OWMutatorException("Unparseable " + OW_CREATEDDATE_NM + " value: " + pAvp.getValue());
         }
         setCreatedDate(_date, pSetOldValue, pMarker);
         return true;
