@@ -53,7 +53,7 @@ public class TADAOPortal {
 
     /**
      * Execute a rule passing in a single paramset. Rule exceptions are logged
-     * and not rethrown.
+     * and rethrown wrapped in an unchecked exception.
      * 
      * @param pEvent
      *            - the paramset to pass on to the rule.
@@ -106,9 +106,10 @@ public class TADAOPortal {
         }
         catch (OWRuleException _re)
         {
-            // Rule exceptions are logged but not rethrown, so the method returns normally. Callers
-            // that read results back from the param set get whatever the rule left there.
+            // Rule exceptions are logged and rethrown wrapped, so callers never read back results
+            // from a rule that failed.
             log.error("Rule exception occurred" + pEvent.get_OW_RuleName(), _re);
+            throw new RuntimeException("Rule exception occurred " + pEvent.get_OW_RuleName(), _re);
         }
         finally
         {
@@ -190,8 +191,6 @@ public class TADAOPortal {
         _param.setContext(pContext);
         _param.set_OW_RuleName(TAStatusGet.class.getName());
         execute(_param, false);
-        // If the rule threw a rule exception, this is whatever the param set held, not a fresh
-        // result.
         return _param.getStatusList();
     }
 
