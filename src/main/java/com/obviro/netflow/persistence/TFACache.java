@@ -221,6 +221,7 @@ public class TFACache {
 			eqMgrData.put(Column.ExporterAddr, ipAddress);
 		} catch (OWBOMNotFoundException nfe) {
 			eqMgrName = "Equipment Manager " + eqMgrOID;			
+			eqMgrData.put(Column.ExporterNameEqMgr, eqMgrName);
 		} catch (OWBOMAPIException e) {
 			log.error("Error looking up equipment manager", e);
 		}
