@@ -5,6 +5,7 @@ import com.obviro.reports.api.chart.IRCBaseChart;
 import java.awt.Font;
 import java.awt.Image;
 import java.awt.Toolkit;
+import java.awt.image.ImageObserver;
 import java.util.List;
 
 /**
@@ -93,8 +94,10 @@ public class TAByteChartWrapper implements IRCBaseChart
 	        System.out.println("Problem creating image: "+e.toString()+": "+e.getMessage());
 	    }
 	    float waitTime=0;
-	    // Polls in 25 ms steps until the height becomes known.
-	    while (jpegImage.getHeight(null) ==  -1) // -1 means not yet known
+	    // Polls in 25 ms steps until the height becomes known or decoding fails.
+	    while (jpegImage.getHeight(null) ==  -1 // -1 means not yet known
+	            && (Toolkit.getDefaultToolkit().checkImage(jpegImage, -1, -1, null)
+	                & (ImageObserver.ERROR | ImageObserver.ABORT)) == 0)
 	    {
 	        try
 	        {
