@@ -498,7 +498,7 @@ public class TAPDFReportUtil {
      * Same flow as the view-based overload, but the chart comes from the supplied image bytes.
      * byteImage must not be null, because its length is printed before anything else.
      */
-    private static String showReport(IChartModel pModel, TAContext pContext, String jobID, byte byteImage[]) {
+    private static synchronized String showReport(IChartModel pModel, TAContext pContext, String jobID, byte byteImage[]) {
         try {
             boolean _isChartPanelOpen = true;
             boolean _isTablePanelOpen = true;
