@@ -217,10 +217,9 @@ public class NetFlowRetentionMBean implements IMBeanStateListener, INetFlowReten
         				
         				currentTask = NONE;
         				
-        				// Returning here ends run() and with it the task thread, since nothing in
-        				// this loop restarts it. Tasks added afterwards stay queued until
-        				// startService creates a new TaskQueue.
-        				return;
+        				// The task is skipped and the loop goes on taking tasks, so processing
+        				// resumes once this server becomes active.
+        				continue;
         			}
 
         			try {
