@@ -163,12 +163,13 @@ public class RetentionRuleHelper {
 		
 		try {
 			// The cache is cleared only after a successful commit. A failed commit is logged and
-			// not rethrown.
+			// reported to the caller.
 			pBOM.commitObject(_settings);	
 			retentionSettingsChanged();
 			
 		} catch (Exception _e){
 			log4j.error("Exception", _e);
+			throw new OWUserException(_e, "Failed to save retention settings");
 		} 		
 		
 	}
