@@ -111,10 +111,10 @@ public class SFlowParser
 			// MacHeader puts "Parse error: " in front of messages, so these known non-IP cases are
 			// matched by suffix. They are logged at info without a stack trace. If any of these
 			// messages is reworded, that case is logged as an error instead.
-			if(_e.getMessage().endsWith("Unable to process this SFlow packet.  Non IP flow Logical Link Control not supported.") ||
+			if(_e.getMessage() != null && (_e.getMessage().endsWith("Unable to process this SFlow packet.  Non IP flow Logical Link Control not supported.") ||
 					_e.getMessage().endsWith("Unable to process this SFlow packet.  Non IP flow Link Layer Discovery not supported.") ||
 					_e.getMessage().endsWith("Unable to process this SFlow packet.  Non IP flow Aruba Instant AP not supported.") ||
-					_e.getMessage().endsWith(MacHeader.NON_IP_FLOW_MESSAGE))
+					_e.getMessage().endsWith(MacHeader.NON_IP_FLOW_MESSAGE)))
 			{
 				log.info("Unable to process SFlow packet: " + StringUtils.replace(_e.getMessage(), "Parse error: ", ""));   //$NON-NLS-1$
 			}
