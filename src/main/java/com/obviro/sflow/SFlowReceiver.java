@@ -47,7 +47,8 @@ public class SFlowReceiver extends Thread implements ITAExporterDefs {
 	 */
 	private volatile boolean stopRequested;
 	/**
-	 * Once set, the run loop ends as soon as listen returns, so listen is never retried from run.
+	 * Once set, the run loop ends as soon as listen returns, unless listen clears it again so that
+	 * run retries listen.
 	 */
 	private boolean myServerReached = false;
 	private int lowWaterMark; // Low watermark as integer percentage of max queue size.  Once hit this we start accepting messages again.
@@ -247,13 +248,18 @@ public class SFlowReceiver extends Thread implements ITAExporterDefs {
 			socket.setReceiveBufferSize(261120);
 		} catch (SocketException _socketException) {
 			log.warn("listen caught ", _socketException );
+			if (socket != null)
+				socket.close();
+			socket = null;
+			myServerReached = false;
+			return;
 		}
 
 		netFlowMeasurement = NetFlowMeasurement.getInstance();
 		TARegistration _taRegisteration = TARegistration.getInstance();
 
-		// active is only ever set to true, so a second call to listen on this instance returns at
-		// once.
+		// active is cleared only when listening fails, so otherwise a second call to listen on this
+		// instance returns at once.
 		setActive(true);
 		// ONE time Functions END -----------
 
@@ -352,7 +358,7 @@ public class SFlowReceiver extends Thread implements ITAExporterDefs {
 							} else if (hitWaterMark == true) { // The high water mark was hit earlier; check whether the queue has drained below the low water mark
 								// Reset is only checked when a packet arrives while the flag is
 								// set. An idle exporter leaves the flag set.
-								if ((queue.available() < _lowWaterMark)) { // we will now have to reset the water mark
+								if ((queue.available() <= _lowWaterMark)) { // we will now have to reset the water mark
 									log.warn("SFlowReceiver has discarded " +
 											discardedCount + " netflow datagrams.");
 									hitWaterMark = false; 	// Reset the flag
@@ -372,9 +378,14 @@ public class SFlowReceiver extends Thread implements ITAExporterDefs {
 				log.debug("listen encountered error: ", _ioe);
 			}			
 						
-			// Any exception ends listening for good. The finally block closes the socket and stops
-			// the consumer.
+			// Unless a stop was requested, run retries listen after the error. The finally block
+			// closes the socket and stops the consumer.
 			dropCount++;
+			if (!stopRequested) {
+				log.warn("listen encountered error, retrying: ", _ioe);
+				setActive(false);
+				myServerReached = false;
+			}
 			return;
 		} finally {
 			if(log.isDebugEnabled()) {
@@ -426,8 +437,11 @@ public class SFlowReceiver extends Thread implements ITAExporterDefs {
 
 		public void close() {
 			stopped = true;
+			interrupt();
 			try {
-				queue.notify();
+				synchronized (queue) {
+					queue.notifyAll();
+				}
 			} catch (IllegalMonitorStateException _e) {
 				log.debug("QueueConsumer caught IllegalMonitorStateException.");
 			}
