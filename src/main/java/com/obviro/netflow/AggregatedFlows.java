@@ -188,21 +188,21 @@ public class AggregatedFlows
         
         for (NetFlowRecord _record: netFlowRecordSet.values())
         {
-            long _otects =_record.getEstimatedTotalOctets();
+            long _octets =_record.getEstimatedTotalOctets();
             
-            if (_otects < 1000)
+            if (_octets < 1000)
             {
                 _lessThanOneThousandCount++;
             }
-            else if (_otects < 10000)
+            else if (_octets < 10000)
             {
                 _lessThanTenThousandCount++;
             }
-            else if (_otects < 100000)
+            else if (_octets < 100000)
             {
                 _lessThanOneHundredThousandCount++;
             }
-            else if (_otects < 1000000)
+            else if (_octets < 1000000)
             {
                 _lessThanOneMillionCount++;
             }

@@ -237,8 +237,8 @@ public class NetFlowRecord implements Serializable {
 		return this.estimatedTotalPackets;
 	}
 
-	public void setEstimatedTotalPackets(long _octets) {
-		this.estimatedTotalPackets = _octets;
+	public void setEstimatedTotalPackets(long _packets) {
+		this.estimatedTotalPackets = _packets;
 	}
 
 	public long getOctets() {

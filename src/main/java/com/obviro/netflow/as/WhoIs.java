@@ -43,7 +43,7 @@ public class WhoIs
 	/**
 	 * Each local record is 200 bytes: 10 for the number, 189 for the name and 1 for the newline.
 	 */
-	private static final int MAX_LENGHT_PER_LINE = 200;
+	private static final int MAX_LENGTH_PER_LINE = 200;
 	private static final int MAX_ASNUMBER_LENGTH = 10;
 	private static final int MAX_ASNAME_LENGTH = 189;
 	private static final String NO_NAME = "NO_NAME";
@@ -285,23 +285,23 @@ public class WhoIs
 	/*
 	 * Returns the AS name, or the AS number as a string if it is not found
 	 */
-	private String binarySearch(RandomAccessFile pRaf, int pComparator)throws IOException
+	private String binarySearch(RandomAccessFile pRaf, int pASN)throws IOException
 	{
 		int _first = 0;
 		int _last = 0;
 		int _mid = 0;
-		String _value = Integer.toString(pComparator);
+		String _value = Integer.toString(pASN);
 		try
 		{
 			byte[] _asNumbytes = new byte[MAX_ASNUMBER_LENGTH];
 			byte[] _asNamebytes = new byte[MAX_ASNAME_LENGTH];
 			// Record count comes from the file length, e.g. 2,000 bytes gives records 0 to 9.
-			_last = (int)(pRaf.length()/MAX_LENGHT_PER_LINE - 1);
+			_last = (int)(pRaf.length()/MAX_LENGTH_PER_LINE - 1);
 			while(_first <= _last)
 			{
 				_mid = (_last + _first) / 2;
 				// Records must be sorted by ascending ASN for this search to find them.
-				pRaf.seek(_mid*MAX_LENGHT_PER_LINE);  // _mid -> number of lines
+				pRaf.seek(_mid*MAX_LENGTH_PER_LINE);  // _mid -> number of lines
 				pRaf.readFully(_asNumbytes);     // Read the AS number field of the line
 				String _asNumber = new String(_asNumbytes).trim();
 				int _asn = 0;
@@ -311,11 +311,11 @@ public class WhoIs
 					_asn = Integer.parseInt(_asNumber); // Number to compare (AS Number)
 				}
 				
-				if (pComparator < _asn)
+				if (pASN < _asn)
 				{
 					_last = _mid - 1;
 				}
-				else if(pComparator > _asn)  
+				else if(pASN > _asn)  
 				{
 					_first = _mid + 1;
 				}

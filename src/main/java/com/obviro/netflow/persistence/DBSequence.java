@@ -69,9 +69,9 @@ public class DBSequence {
 			// reads it back without another row lookup. For example, id 41 becomes 42 and 42 is
 			// returned.
 			db.query("update "+ name + " set id=last_insert_id(id+1)");
-			DB.Result result1 = db.query("select last_insert_id()");
+			DB.Result result = db.query("select last_insert_id()");
 			db.commit();
-			return Long.parseLong(result1.first().get("last_insert_id()"));
+			return Long.parseLong(result.first().get("last_insert_id()"));
 		}
 	}
 

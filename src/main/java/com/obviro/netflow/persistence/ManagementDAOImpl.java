@@ -198,10 +198,10 @@ public class ManagementDAOImpl {
 		return (String) Context.get(key);
 	}
 
-	public void createRollupTable(final String days1Partition) {
+	public void createRollupTable(final String rollupType) {
 
 		String sql = env("taCreateRollupTable");
-		db.procedure(sql, new Object[] { days1Partition }, new int[] { 1 },
+		db.procedure(sql, new Object[] { rollupType }, new int[] { 1 },
 				new int[] {});
 	}
 
@@ -1434,7 +1434,7 @@ public class ManagementDAOImpl {
 			// any other code that locks the same object.
 			synchronized (retentionMBean.getClusterMutex()) {
 
-				TADNSResolverThreadPool dnsResolverThread = TADNSResolverThreadPool
+				TADNSResolverThreadPool dnsResolverPool = TADNSResolverThreadPool
 						.getInstance();
 
 				int iteration = 1;
@@ -1489,8 +1489,8 @@ public class ManagementDAOImpl {
 						else {
 
 							// Resolve the host name; fall back to the IP address
-							dnsResolverThread.submit(ipAddress);
-							String hostName = dnsResolverThread
+							dnsResolverPool.submit(ipAddress);
+							String hostName = dnsResolverPool
 									.getHostName(ipAddress);
 
 							// If the resolver gives back null or the IP itself, the bare address
@@ -1572,7 +1572,7 @@ public class ManagementDAOImpl {
 		List<ProcessedFlowRecord> normalizedRecords = new ArrayList<ProcessedFlowRecord>();
 		ApplicationManager applicationManager = processData
 				.getApplicationManager();
-		Map<String, String> currenEndpoints = processData.getEndpoints();
+		Map<String, String> currentEndpoints = processData.getEndpoints();
 		Map<String, String> currentExporters = processData.getExporters();
 
 		for (NetFlowRecord nfRecord : nfRecords) {
@@ -1597,11 +1597,11 @@ public class ManagementDAOImpl {
 						+ _exporter);
 			}
 
-			String exporterAddr = currentExporters.get(_exporter);
+			String exporterID = currentExporters.get(_exporter);
 
 			// Print a warning and dig a little more if we can't find the
 			// exporter in our lookup map.
-			if (exporterAddr == null) {
+			if (exporterID == null) {
 				// If we reach for the DB, that means that the interface id,
 				// exporter id or exporter address is different in the
 				// NetFlowRecord (raw) vs Exporter (Relational info).
@@ -1617,9 +1617,9 @@ public class ManagementDAOImpl {
 				getExporters(true, newExporters);
 
 				// Try once in memory again.
-				exporterAddr = currentExporters.get(_exporter);
+				exporterID = currentExporters.get(_exporter);
 
-				if (exporterAddr == null) {
+				if (exporterID == null) {
 
 					log
 							.warn("Exporter address still null even after refreshing the lookup "
@@ -1628,7 +1628,7 @@ public class ManagementDAOImpl {
 					updateExporters(newExporters);
 
 					// Read it again
-					exporterAddr = currentExporters.get(_exporter);
+					exporterID = currentExporters.get(_exporter);
 					// TODO: A scenario is missing. What happen if insertion
 					// fails?, we keep inserting that record before, and would
 					// produce insertion errors everytime.
@@ -1677,15 +1677,15 @@ public class ManagementDAOImpl {
 			normalizedRecords.add(new ProcessedFlowRecord.Builder()
 					.applicationID(String.valueOf(applicationID))
 					.timebucket(Long.toString(nfRecord.getTimeBucket()))
-					.exporterID(exporterAddr)
+					.exporterID(exporterID)
 					.direction(Short.toString(nfRecord.getDirection()))
 					.inputInterface(Long.toString(nfRecord.getInputInterface()))
 					.outputInterface(
 							Long.toString(nfRecord.getOutputInterface()))
-					.srcID(currenEndpoints.get(nfRecord.getSrcAddr()))
+					.srcID(currentEndpoints.get(nfRecord.getSrcAddr()))
 					.minSrcPort(Long.toString(nfRecord.getSrcPort()))
 					.maxSrcPort(Long.toString(nfRecord.getSrcPort()))
-					.dstID(currenEndpoints.get(nfRecord.getDstAddr()))
+					.dstID(currentEndpoints.get(nfRecord.getDstAddr()))
 					.minDstPort(Long.toString(nfRecord.getDstPort()))
 					.maxDstPort(Long.toString(nfRecord.getDstPort()))
 					.protocolID(Long.toString(nfRecord.getProtocol()))
