@@ -159,15 +159,14 @@ public class TAPDFReportUtil {
             // The audit entry is written before the model is built, so it is recorded even when
             // report generation then fails.
             logAuditforReports(jobID);
-            Object o = null;
             TAGUIConfig config = new TAGUIConfig();
             TAGUIConfigView configView = new TAGUIConfigView(config, chartView);
             IChartModel chartModel = null;
             if (chartView instanceof TAPieChartView)
-                o = new TAPDFPieChartModel(objectList, new TAPDFContextController(context), configView);
+                chartModel = new TAPDFPieChartModel(objectList, new TAPDFContextController(context), configView);
             else
-                o = new TAPDFTimeSeriesChartModel(objectList, new TAPDFContextController(context), configView);
-            return showReport(((IChartModel) (o)), context, jobID, byteImage);
+                chartModel = new TAPDFTimeSeriesChartModel(objectList, new TAPDFContextController(context), configView);
+            return showReport(chartModel, context, jobID, byteImage);
         }
         catch(Exception _e) {
             log4j.error("Exception", _e);
@@ -380,12 +379,12 @@ public class TAPDFReportUtil {
      */
     private static void setDataFromFlowDetailData(ITAPDFDetailTableModel pModel) {
         TAPDFDetailFlowTableData _data = (TAPDFDetailFlowTableData)pModel.getDetailTableData();
-        int _FROM_COLUMN = _data.getFromColumn();
-        int _TO_COLUMN = _data.getToColumn();
+        int _fromColumn = _data.getFromColumn();
+        int _toColumn = _data.getToColumn();
         columnNames = new ArrayList();
         int _hcount = 0;
         for(String _header : _data.getPropertiesNames()) {
-            if(_hcount == _FROM_COLUMN || _hcount == _TO_COLUMN);
+            if(_hcount == _fromColumn || _hcount == _toColumn);
             else
                 columnNames.add(_header);
             _hcount++;
@@ -399,7 +398,7 @@ public class TAPDFReportUtil {
                 if(_cell instanceof String) {
                     String _prop = (String)_cell;
                     _data.getPropertyValueAt(_r, _c);
-                    if(_c == _FROM_COLUMN || _c == _TO_COLUMN);
+                    if(_c == _fromColumn || _c == _toColumn);
                     else
                         _row.add(_prop);
                 }

@@ -93,41 +93,41 @@ public class TAViewComponentDataSupplier implements IContextViewDefs
 	public static void setup(IEInvDataSupplier pDefEvent)
 		 throws Exception
 	{
-		IEInvDefinitions _event = new IEInvDefinitions();
-		_event.set_OW_RuleName(VIEW_COMP_DSI_DEF_RULE_NAME);
-		pDefEvent.setGetInvDefinitions(_event);
+		IEInvDefinitions _invDefinitions = new IEInvDefinitions();
+		_invDefinitions.set_OW_RuleName(VIEW_COMP_DSI_DEF_RULE_NAME);
+		pDefEvent.setGetInvDefinitions(_invDefinitions);
 
-		IEInvData _event2 = new IEInvData();
-		_event2.set_OW_RuleName(VIEW_COMP_DSI_COLLECT_RULE_NAME);
-		pDefEvent.setGetInvData(_event2);
+		IEInvData _invData = new IEInvData();
+		_invData.set_OW_RuleName(VIEW_COMP_DSI_COLLECT_RULE_NAME);
+		pDefEvent.setGetInvData(_invData);
 
-		IECreateInvData _event3 = new IECreateInvData();
-		_event3.set_OW_RuleName(VIEW_COMP_DSI_CREATE_RULE_NAME);
-		pDefEvent.setCreateInvData(_event3);
+		IECreateInvData _createInvData = new IECreateInvData();
+		_createInvData.set_OW_RuleName(VIEW_COMP_DSI_CREATE_RULE_NAME);
+		pDefEvent.setCreateInvData(_createInvData);
 
-		IEInvGetSummaries _event4 = new IEInvGetSummaries();
-		_event4.set_OW_RuleName(VIEW_COMP_DSI_SUMMARY_RULE_NAME);
-		pDefEvent.setGetInvSummaries(_event4);
+		IEInvGetSummaries _invSummaries = new IEInvGetSummaries();
+		_invSummaries.set_OW_RuleName(VIEW_COMP_DSI_SUMMARY_RULE_NAME);
+		pDefEvent.setGetInvSummaries(_invSummaries);
 
-		IEGetInvObject _event5 = new IEGetInvObject();
-		_event5.set_OW_RuleName(VIEW_COMP_DSI_GET_INVOBJECT_RULE_NAME);
-		pDefEvent.setGetInvObject(_event5);
+		IEGetInvObject _getInvObject = new IEGetInvObject();
+		_getInvObject.set_OW_RuleName(VIEW_COMP_DSI_GET_INVOBJECT_RULE_NAME);
+		pDefEvent.setGetInvObject(_getInvObject);
 
 		// use default create rule
-		IECreateInvObject _event7 = new IECreateInvObject();
+		IECreateInvObject _createInvObject = new IECreateInvObject();
 		// Create, save and delete of the object use the platform default rules. Deletion of view
 		// components does not go through InvDeleteViewObjects.
-		_event7.set_OW_RuleName(IInventoryDefs.DSI_DEFAULT_CREATE_OBJECT_RULE);
-		pDefEvent.setCreateInvObject(_event7);
+		_createInvObject.set_OW_RuleName(IInventoryDefs.DSI_DEFAULT_CREATE_OBJECT_RULE);
+		pDefEvent.setCreateInvObject(_createInvObject);
 
 		// use default save rule
-		IESaveInvObject _event8 = new IESaveInvObject();
-		_event8.set_OW_RuleName(IInventoryDefs.DSI_DEFAULT_SAVE_OBJECT_RULE);
-        pDefEvent.setSaveInvObject(_event8);
+		IESaveInvObject _saveInvObject = new IESaveInvObject();
+		_saveInvObject.set_OW_RuleName(IInventoryDefs.DSI_DEFAULT_SAVE_OBJECT_RULE);
+        pDefEvent.setSaveInvObject(_saveInvObject);
 
 		// use default delete object rule
-		IEDeleteInvObject _event9 = new IEDeleteInvObject();
-		_event9.set_OW_RuleName(IInventoryDefs.DSI_DEFAULT_DELETE_OBJECT_RULE);
-        pDefEvent.setDeleteInvObject(_event9);
+		IEDeleteInvObject _deleteInvObject = new IEDeleteInvObject();
+		_deleteInvObject.set_OW_RuleName(IInventoryDefs.DSI_DEFAULT_DELETE_OBJECT_RULE);
+        pDefEvent.setDeleteInvObject(_deleteInvObject);
 	}
 }
