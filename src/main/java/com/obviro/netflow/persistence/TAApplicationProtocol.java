@@ -283,7 +283,7 @@ public class TAApplicationProtocol extends OWBean implements IOWBean,
             // the cast fails. A null value fails on intValue with NullPointerException.
             if ( pAvp.getValue() instanceof String )
             {
-                this.setApplicationID( ((OWInteger) new OWInteger((String) ((String)pAvp.getValue() ))).intValue() );
+                this.setApplicationID( new OWInteger((String) pAvp.getValue()).intValue() );
                 return true;
             }
             else
@@ -296,7 +296,7 @@ public class TAApplicationProtocol extends OWBean implements IOWBean,
         {
             if ( pAvp.getValue() instanceof String )
             {
-                this.setProtocolID( ((OWInteger) new OWInteger((String) ((String)pAvp.getValue() ))).intValue() );
+                this.setProtocolID( new OWInteger((String) pAvp.getValue()).intValue() );
                 return true;
             }
             else
@@ -347,7 +347,7 @@ public class TAApplicationProtocol extends OWBean implements IOWBean,
             {
                 // These calls pass the caller's old-value flag and marker on, unlike
                 // storeProperty(pAvp), which uses the single-argument setters.
-                this.setApplicationID( ((OWInteger) new OWInteger((String) ((String)pAvp.getValue() ))).intValue(),pSetOldValue,pMarker );
+                this.setApplicationID( new OWInteger((String) pAvp.getValue()).intValue(),pSetOldValue,pMarker );
                 return true;
             }
             else
@@ -360,7 +360,7 @@ public class TAApplicationProtocol extends OWBean implements IOWBean,
         {
             if ( pAvp.getValue() instanceof String )
             {
-                this.setProtocolID( ((OWInteger) new OWInteger((String) ((String)pAvp.getValue() ))).intValue(),pSetOldValue,pMarker );
+                this.setProtocolID( new OWInteger((String) pAvp.getValue()).intValue(),pSetOldValue,pMarker );
                 return true;
             }
             else

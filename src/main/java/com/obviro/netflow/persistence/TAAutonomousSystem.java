@@ -121,7 +121,7 @@ implements com.obviro.runtime.IOWBean, java.io.Serializable
 	public void setASN(long pValue, boolean pSetOldValue, com.obviro.core.bom.IOWBOMInternalUseMarker pMarker) throws com.obviro.runtime.OWMutatorException
 	{
 		fetchIfNeedsData();
-		classAttribs.replaceValue("ASN",(long)pValue, pSetOldValue,pMarker);
+		classAttribs.replaceValue("ASN",pValue, pSetOldValue,pMarker);
 	}
 	public void setASN(long pValue)  throws com.obviro.runtime.OWMutatorException
 	{
@@ -129,27 +129,27 @@ implements com.obviro.runtime.IOWBean, java.io.Serializable
 		{
 			// The one-argument setters use isNewInstance() as the third argument; the marker
 			// overloads take that flag from the caller instead.
-			classAttribs.replaceValue("ASN", (long)pValue,this.isNewInstance());
+			classAttribs.replaceValue("ASN", pValue,this.isNewInstance());
 		}
 	}
 
 	public void setLastUpdated(long pValue, boolean pSetOldValue, com.obviro.core.bom.IOWBOMInternalUseMarker pMarker) throws com.obviro.runtime.OWMutatorException
 	{
 		fetchIfNeedsData();
-		classAttribs.replaceValue("LastUpdated",(long)pValue, pSetOldValue,pMarker);
+		classAttribs.replaceValue("LastUpdated",pValue, pSetOldValue,pMarker);
 	}
 	public void setLastUpdated(long pValue)  throws com.obviro.runtime.OWMutatorException
 	{
 		fetchIfNeedsData();
 		{
-			classAttribs.replaceValue("LastUpdated", (long)pValue,this.isNewInstance());
+			classAttribs.replaceValue("LastUpdated", pValue,this.isNewInstance());
 		}
 	}
 
 	public void setName(String pValue, boolean pSetOldValue, com.obviro.core.bom.IOWBOMInternalUseMarker pMarker) throws com.obviro.runtime.OWMutatorException
 	{
 		fetchIfNeedsData();
-		classAttribs.replaceValue("Name",(String)pValue, pSetOldValue,pMarker);
+		classAttribs.replaceValue("Name",pValue, pSetOldValue,pMarker);
 	}
 
 	public void setName(String pValue)  throws com.obviro.runtime.OWMutatorException
@@ -159,7 +159,7 @@ implements com.obviro.runtime.IOWBean, java.io.Serializable
 		// store Name without calling validateName.
 		validateName(pValue);
 		{
-			classAttribs.replaceValue("Name", (String)pValue,this.isNewInstance());
+			classAttribs.replaceValue("Name", pValue,this.isNewInstance());
 		}
 	}
 

@@ -593,7 +593,7 @@ public class TAConfigJDBCHelper extends    OWBaseJDBCHelper
         }
 
         // Attributes not in this map are looked up in the superclass.
-        Object _maxLen = (Object) mlMapcom_dorado_netflow_persistence_TAConfig.get(pName);
+        Object _maxLen = mlMapcom_dorado_netflow_persistence_TAConfig.get(pName);
         if (_maxLen == null) {
             return super.getMaxLenByAttrib(pName);
         }

@@ -586,7 +586,7 @@ public class TAExporter extends OWBean implements IOWBean, Serializable {
 			// A String is parsed through OWLong. Otherwise the value must be a Long, so an Integer
 			// throws ClassCastException and a null throws NullPointerException.
 			if (pAvp.getValue() instanceof String) {
-				setExporterId(((OWLong) new OWLong((String) pAvp.getValue()))
+				setExporterId(new OWLong((String) pAvp.getValue())
 						.longValue());
 			} else {
 				setExporterId(((Long) pAvp.getValue()).longValue());
@@ -602,7 +602,7 @@ public class TAExporter extends OWBean implements IOWBean, Serializable {
 			return true;
 		} else if (pAvp.getAttributeName().equals(OW_INTERFACEID_NM)) {
 			if (pAvp.getValue() instanceof String) {
-				setInterfaceId(((OWLong) new OWLong((String) pAvp.getValue()))
+				setInterfaceId(new OWLong((String) pAvp.getValue())
 						.longValue());
 			} else {
 				setInterfaceId(((Long) pAvp.getValue()).longValue());
@@ -610,7 +610,7 @@ public class TAExporter extends OWBean implements IOWBean, Serializable {
 			return true;
 		} else if (pAvp.getAttributeName().equals(OW_LASTUPDATED_NM)) {
 			if (pAvp.getValue() instanceof String) {
-				setLastUpdated(((OWLong) new OWLong((String) pAvp.getValue()))
+				setLastUpdated(new OWLong((String) pAvp.getValue())
 						.longValue());
 			} else {
 				setLastUpdated(((Long) pAvp.getValue()).longValue());
@@ -672,7 +672,7 @@ public class TAExporter extends OWBean implements IOWBean, Serializable {
 			// Numeric attributes take the same String-or-Long rule as the one-argument
 			// storeProperty, but go through the marker setters.
 			if (pAvp.getValue() instanceof String) {
-				setExporterId(((OWLong) new OWLong((String) pAvp.getValue()))
+				setExporterId(new OWLong((String) pAvp.getValue())
 						.longValue(), pSetOldValue, pMarker);
 			} else {
 				setExporterId(((Long) pAvp.getValue()).longValue(),
@@ -685,7 +685,7 @@ public class TAExporter extends OWBean implements IOWBean, Serializable {
 			return true;
 		} else if (pAvp.getAttributeName().equals(OW_INTERFACEID_NM)) {
 			if (pAvp.getValue() instanceof String) {
-				setInterfaceId(((OWLong) new OWLong((String) pAvp.getValue()))
+				setInterfaceId(new OWLong((String) pAvp.getValue())
 						.longValue(), pSetOldValue, pMarker);
 			} else {
 				setInterfaceId(((Long) pAvp.getValue()).longValue(),
@@ -694,7 +694,7 @@ public class TAExporter extends OWBean implements IOWBean, Serializable {
 			return true;
 		} else if (pAvp.getAttributeName().equals(OW_LASTUPDATED_NM)) {
 			if (pAvp.getValue() instanceof String) {
-				setLastUpdated(((OWLong) new OWLong((String) pAvp.getValue()))
+				setLastUpdated(new OWLong((String) pAvp.getValue())
 						.longValue(), pSetOldValue, pMarker);
 			} else {
 				setLastUpdated(((Long) pAvp.getValue()).longValue(),

@@ -43,7 +43,7 @@ public class TAExporterInfo extends OWBeanInfo {
 		try {
 			// Any exception here falls back to OWActiveClassLoaders. That includes a missing
 			// class, or an IntrospectionException when a getter or setter cannot be found.
-			cls = ((Object) this).getClass().getClassLoader().loadClass("com.obviro.netflow.persistence.TAExporter");
+			cls = this.getClass().getClassLoader().loadClass("com.obviro.netflow.persistence.TAExporter");
 
 			// Each descriptor needs getX and a one-argument setX on TAExporter. The four-argument
 			// setters do not satisfy it.

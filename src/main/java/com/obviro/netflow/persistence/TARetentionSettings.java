@@ -596,8 +596,8 @@ public class TARetentionSettings extends OWBean implements IOWBean,
 		// the old-value flag follows isNewInstance().
 		if (pAvp.getAttributeName().equals(OW_MAXDAYS10MIN_NM)) {
 			if (pAvp.getValue() instanceof String) {
-				setMaxDays10Min(new OWInteger((String) ((String) pAvp
-						.getValue())).intValue());
+				setMaxDays10Min(new OWInteger((String) pAvp
+						.getValue()).intValue());
 				return true;
 			} else {
 				setMaxDays10Min(((Integer) pAvp.getValue()).intValue());
@@ -606,7 +606,7 @@ public class TARetentionSettings extends OWBean implements IOWBean,
 
 		} else if (pAvp.getAttributeName().equals(OW_MAXDAYS1MIN_NM)) {
 			if (pAvp.getValue() instanceof String) {
-				setMaxDays1Min(new OWInteger((String) ((String) pAvp.getValue()))
+				setMaxDays1Min(new OWInteger((String) pAvp.getValue())
 						.intValue());
 				return true;
 			} else {
@@ -616,7 +616,7 @@ public class TARetentionSettings extends OWBean implements IOWBean,
 
 		} else if (pAvp.getAttributeName().equals(OW_MAXDAYSDAILY_NM)) {
 			if (pAvp.getValue() instanceof String) {
-				setMaxDaysDaily(new OWInteger((String) ((String) pAvp.getValue()))
+				setMaxDaysDaily(new OWInteger((String) pAvp.getValue())
 						.intValue());
 				return true;
 			} else {
@@ -626,8 +626,8 @@ public class TARetentionSettings extends OWBean implements IOWBean,
 
 		} else if (pAvp.getAttributeName().equals(OW_MAXDAYSENDPOINTS_NM)) {
 			if (pAvp.getValue() instanceof String) {
-				setMaxDaysEndpoints(new OWInteger((String) ((String) pAvp
-						.getValue())).intValue());
+				setMaxDaysEndpoints(new OWInteger((String) pAvp
+						.getValue()).intValue());
 				return true;
 			} else {
 				setMaxDaysEndpoints(((Integer) pAvp.getValue()).intValue());
@@ -636,7 +636,7 @@ public class TARetentionSettings extends OWBean implements IOWBean,
 
 		} else if (pAvp.getAttributeName().equals(OW_MAXDAYSHOURLY_NM)) {
 			if (pAvp.getValue() instanceof String) {
-				setMaxDaysHourly(new OWInteger((String) ((String) pAvp.getValue()))
+				setMaxDaysHourly(new OWInteger((String) pAvp.getValue())
 						.intValue());
 				return true;
 			} else {
@@ -646,7 +646,7 @@ public class TARetentionSettings extends OWBean implements IOWBean,
 
 		} else if (pAvp.getAttributeName().equals(OW_MAXDAYSWEEKLY_NM)) {
 			if (pAvp.getValue() instanceof String) {
-				setMaxDaysWeekly(new OWInteger((String) ((String) pAvp.getValue()))
+				setMaxDaysWeekly(new OWInteger((String) pAvp.getValue())
 						.intValue());
 				return true;
 			} else {
@@ -656,8 +656,8 @@ public class TARetentionSettings extends OWBean implements IOWBean,
 
 		} else if (pAvp.getAttributeName().equals(OW_MAXROWSPERROLLUPTABLE_NM)) {
 			if (pAvp.getValue() instanceof String) {
-				setMaxRowsPerRollupTable(new OWInteger((String) ((String) pAvp
-						.getValue())).intValue());
+				setMaxRowsPerRollupTable(new OWInteger((String) pAvp
+						.getValue()).intValue());
 				return true;
 			} else {
 				setMaxRowsPerRollupTable(((Integer) pAvp.getValue()).intValue());
@@ -666,7 +666,7 @@ public class TARetentionSettings extends OWBean implements IOWBean,
 
 		} else if (pAvp.getAttributeName().equals(OW_TOPNTOKEEP_NM)) {
 			if (pAvp.getValue() instanceof String) {
-				setTopNToKeep(new OWInteger((String) ((String) pAvp.getValue()))
+				setTopNToKeep(new OWInteger((String) pAvp.getValue())
 						.intValue());
 				return true;
 			} else {
@@ -676,7 +676,7 @@ public class TARetentionSettings extends OWBean implements IOWBean,
 
 		} else if (pAvp.getAttributeName().equals(OW_USECACHE_NM)) {
 			if (pAvp.getValue() instanceof String) {
-				setUseCache(new OWBoolean((String) ((String) pAvp.getValue()))
+				setUseCache(new OWBoolean((String) pAvp.getValue())
 						.booleanValue());
 				return true;
 			} else {
@@ -735,8 +735,8 @@ public class TARetentionSettings extends OWBean implements IOWBean,
 		// since only the call to super receives it.
 		if (pAvp.getAttributeName().equals(OW_MAXDAYS10MIN_NM)) {
 			if (pAvp.getValue() instanceof String) {
-				setMaxDays10Min(new OWInteger((String) ((String) pAvp
-						.getValue())).intValue(), pSetOldValue, pMarker);
+				setMaxDays10Min(new OWInteger((String) pAvp
+						.getValue()).intValue(), pSetOldValue, pMarker);
 				return true;
 			} else {
 				setMaxDays10Min(((Integer) pAvp.getValue()).intValue(),
@@ -746,7 +746,7 @@ public class TARetentionSettings extends OWBean implements IOWBean,
 
 		} else if (pAvp.getAttributeName().equals(OW_MAXDAYS1MIN_NM)) {
 			if (pAvp.getValue() instanceof String) {
-				setMaxDays1Min(new OWInteger((String) ((String) pAvp.getValue()))
+				setMaxDays1Min(new OWInteger((String) pAvp.getValue())
 						.intValue(), pSetOldValue, pMarker);
 				return true;
 			} else {
@@ -757,7 +757,7 @@ public class TARetentionSettings extends OWBean implements IOWBean,
 
 		} else if (pAvp.getAttributeName().equals(OW_MAXDAYSDAILY_NM)) {
 			if (pAvp.getValue() instanceof String) {
-				setMaxDaysDaily(new OWInteger((String) ((String) pAvp.getValue()))
+				setMaxDaysDaily(new OWInteger((String) pAvp.getValue())
 						.intValue(), pSetOldValue, pMarker);
 				return true;
 			} else {
@@ -768,8 +768,8 @@ public class TARetentionSettings extends OWBean implements IOWBean,
 
 		} else if (pAvp.getAttributeName().equals(OW_MAXDAYSENDPOINTS_NM)) {
 			if (pAvp.getValue() instanceof String) {
-				setMaxDaysEndpoints(new OWInteger((String) ((String) pAvp
-						.getValue())).intValue(), pSetOldValue, pMarker);
+				setMaxDaysEndpoints(new OWInteger((String) pAvp
+						.getValue()).intValue(), pSetOldValue, pMarker);
 				return true;
 			} else {
 				setMaxDaysEndpoints(((Integer) pAvp.getValue()).intValue(),
@@ -779,7 +779,7 @@ public class TARetentionSettings extends OWBean implements IOWBean,
 
 		} else if (pAvp.getAttributeName().equals(OW_MAXDAYSHOURLY_NM)) {
 			if (pAvp.getValue() instanceof String) {
-				setMaxDaysHourly(new OWInteger((String) ((String) pAvp.getValue()))
+				setMaxDaysHourly(new OWInteger((String) pAvp.getValue())
 						.intValue(), pSetOldValue, pMarker);
 				return true;
 			} else {
@@ -790,7 +790,7 @@ public class TARetentionSettings extends OWBean implements IOWBean,
 
 		} else if (pAvp.getAttributeName().equals(OW_MAXDAYSWEEKLY_NM)) {
 			if (pAvp.getValue() instanceof String) {
-				setMaxDaysWeekly(new OWInteger((String) ((String) pAvp.getValue()))
+				setMaxDaysWeekly(new OWInteger((String) pAvp.getValue())
 						.intValue(), pSetOldValue, pMarker);
 				return true;
 			} else {
@@ -801,8 +801,8 @@ public class TARetentionSettings extends OWBean implements IOWBean,
 
 		} else if (pAvp.getAttributeName().equals(OW_MAXROWSPERROLLUPTABLE_NM)) {
 			if (pAvp.getValue() instanceof String) {
-				setMaxRowsPerRollupTable(new OWInteger((String) ((String) pAvp
-						.getValue())).intValue(), pSetOldValue, pMarker);
+				setMaxRowsPerRollupTable(new OWInteger((String) pAvp
+						.getValue()).intValue(), pSetOldValue, pMarker);
 				return true;
 			} else {
 				setMaxRowsPerRollupTable(((Integer) pAvp.getValue()).intValue(),
@@ -812,7 +812,7 @@ public class TARetentionSettings extends OWBean implements IOWBean,
 
 		} else if (pAvp.getAttributeName().equals(OW_TOPNTOKEEP_NM)) {
 			if (pAvp.getValue() instanceof String) {
-				setTopNToKeep(new OWInteger((String) ((String) pAvp.getValue()))
+				setTopNToKeep(new OWInteger((String) pAvp.getValue())
 						.intValue(), pSetOldValue, pMarker);
 				return true;
 			} else {
@@ -823,7 +823,7 @@ public class TARetentionSettings extends OWBean implements IOWBean,
 
 		} else if (pAvp.getAttributeName().equals(OW_USECACHE_NM)) {
 			if (pAvp.getValue() instanceof String) {
-				setUseCache(new OWBoolean((String) ((String) pAvp.getValue()))
+				setUseCache(new OWBoolean((String) pAvp.getValue())
 						.booleanValue(), pSetOldValue, pMarker);
 				return true;
 			} else {
