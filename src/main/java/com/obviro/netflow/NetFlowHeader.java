@@ -173,7 +173,7 @@ public class NetFlowHeader implements Serializable
         try
         {
             
-            _flowHeader.setVersion( (int)NetFlowReader.readUShort(pDataStream) );
+            _flowHeader.setVersion( NetFlowReader.readUShort(pDataStream) );
             _flowHeader.setExporterIPAddress ( pExporterIP );
             _flowHeader.setDateTime(pRecvTime);
             
@@ -188,7 +188,7 @@ public class NetFlowHeader implements Serializable
             }
             else
             {
-                _flowHeader.setCount((int)NetFlowReader.readUShort(pDataStream));
+                _flowHeader.setCount(NetFlowReader.readUShort(pDataStream));
                 _flowHeader.setSysUptime(NetFlowReader.readUInt(pDataStream));
                 _flowHeader.setUnixSecs(NetFlowReader.readUInt(pDataStream));
                 // Receive time minus uptime, in the same units: 1,000,000 minus 250,000 gives

@@ -652,7 +652,7 @@ public class NetFlowListenerMBean implements IMBeanStateListener, INetFlowListen
                 int _spoolCnt = 0;
                 try {
                     for (int i = 0; i < pdataList.size(); i++) {
-                        transportQueue.enqueue((Serializable) pdataList.get(i));
+                        transportQueue.enqueue(pdataList.get(i));
                         _spoolCnt++;
                     }
                 } catch (Exception _e) {

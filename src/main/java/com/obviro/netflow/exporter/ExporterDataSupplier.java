@@ -116,36 +116,36 @@ public class ExporterDataSupplier implements ITAExporterDefs {
                     }
                     addAttrNPC(_invData, _entity,
                             "TA_Exporter_Registered",
-                            (Serializable) _data
+                            _data
                                     .get("TA_Exporter_Registered"));
                     addAttrNPC(_invData, _entity,
                             "TA_Exporter_Enabled",
-                            (Serializable) _data
+                            _data
                                     .get("TA_Exporter_Enabled"));
                     if (_needPktsReceived) {
                         addAttrNPC(_invData, _entity,
                                 "TA_Exporter_PacketsReceived",
-                                (Serializable) _data.get("TA_Exporter_PacketsReceived"));
+                                _data.get("TA_Exporter_PacketsReceived"));
                     }
                     if (_needPktRate) {
                         addAttrNPC(_invData, _entity,
                                 "TA_Exporter_PacketRate",
-                                (Serializable) _data.get("TA_Exporter_PacketRate"));
+                                _data.get("TA_Exporter_PacketRate"));
                     }
                     if (_needTrfRate) {
                         addAttrNPC(_invData, _entity,
                                 "TA_Exporter_TrafficRate",
-                                (Serializable) _data.get("TA_Exporter_TrafficRate"));
+                                _data.get("TA_Exporter_TrafficRate"));
                     }
                     if (_needLastExport) {
                         addAttrNPC(_invData, _entity,
                                 "TA_Exporter_LastExport",
-                                (Serializable) _data.get("TA_Exporter_LastExport"));
+                                _data.get("TA_Exporter_LastExport"));
                     }
                     if (_needLastReset) {
                         addAttrNPC(_invData, _entity,
                                 "TA_Exporter_LastReset",
-                                (Serializable) _data.get("TA_Exporter_LastReset"));
+                                _data.get("TA_Exporter_LastReset"));
                     }
 
 

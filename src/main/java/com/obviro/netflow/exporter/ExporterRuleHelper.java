@@ -726,7 +726,7 @@ public class ExporterRuleHelper {
 	    // once and cached.
 	    StringTokenizer _st = new StringTokenizer(_exporterProp, ",");
 	    while (_st.hasMoreTokens()) {
-		String _exporterType = (String) _st.nextToken();
+		String _exporterType = _st.nextToken();
 		exporterTypes.add(_exporterType);
 	    }
 	}

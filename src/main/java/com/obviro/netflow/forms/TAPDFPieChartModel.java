@@ -183,7 +183,7 @@ public class TAPDFPieChartModel extends DefaultPieChartModel implements ITAPDFDe
             // endpoints. Every other mode charts one slice per summary object.
             if (contextController.isDetail()
                     && contextController.getSummaryType().equals(TASummaryType.Conversation)) {
-                List<TAFlowDTO> _flows = ((TAObjectDTO)baseData.get(0)).getFlows();
+                List<TAFlowDTO> _flows = baseData.get(0).getFlows();
                 slices = getPieSlicesConversationDetail(_flows);
                 detailData = new TAPDFDetailFlowTableData(_flows, contextController, configView);
             } else {

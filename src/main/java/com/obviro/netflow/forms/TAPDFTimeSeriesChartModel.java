@@ -128,7 +128,7 @@ public class TAPDFTimeSeriesChartModel extends DefaultTimeSeriesChartModel imple
                 // charts every summary object.
                 if (contextController.isDetail()  && contextController.getSummaryType().equals(TASummaryType.Conversation)) {
                     List<TAFlowDTO> _flows = _baseData.get(0).getFlows();
-                    chartData = getConversationDetailChartData((TAObjectDTO) _baseData.get(0), _flows, contextController.getSortCriteria());
+                    chartData = getConversationDetailChartData(_baseData.get(0), _flows, contextController.getSortCriteria());
                     detailData = new TAPDFDetailFlowTableData(_flows, contextController, configView);
                 } else {
                     chartData = getTimeSeriesChartData(summary, contextController.isDetail() && !contextController.isExporterSummary());

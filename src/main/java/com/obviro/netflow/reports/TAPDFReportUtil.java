@@ -291,10 +291,10 @@ public class TAPDFReportUtil {
             log4j.debug((new StringBuilder()).append("getColumnWidth column name = ").append(pColumnName).append(" summary name = ").append(pSummaryName).toString());
         if(columnWidthMap == null)
             buildWidthMap();
-        Map<String, Integer> _widthMap = (Map)columnWidthMap.get(pSummaryName);
+        Map<String, Integer> _widthMap = columnWidthMap.get(pSummaryName);
         if(_widthMap == null)
-            _widthMap = (Map)columnWidthMap.get(DEFAULT_REPORT);
-        Integer _width = (Integer)_widthMap.get(pColumnName.toLowerCase());
+            _widthMap = columnWidthMap.get(DEFAULT_REPORT);
+        Integer _width = _widthMap.get(pColumnName.toLowerCase());
         if(_width != null) {
             if(log4j.isDebugEnabled())
                 log4j.debug((new StringBuilder()).append("getColumnWidth returning ").append(_width.intValue()).toString());
@@ -447,7 +447,7 @@ public class TAPDFReportUtil {
             // Context values are joined with " -> ", so values A, B and C give "A -> B -> C". An
             // empty map gives an empty filter summary.
             for(Iterator<String> _iter = _keystringMap.values().iterator(); _iter.hasNext();) {
-                String _value = (String)_iter.next();
+                String _value = _iter.next();
                 _contextKeyBuffer.append(_value);
                 if(_iter.hasNext())
                     _contextKeyBuffer.append(" -> ");
@@ -515,7 +515,7 @@ public class TAPDFReportUtil {
             Map<TAContextKey, String> _keystringMap = (Map)_map.get(TAContextKey.class);
             StringBuffer _contextKeyBuffer = new StringBuffer();
             for(Iterator<String> _iter = _keystringMap.values().iterator(); _iter.hasNext();) {
-                String _value = (String)_iter.next();
+                String _value = _iter.next();
                 _contextKeyBuffer.append(_value);
                 if(_iter.hasNext())
                     _contextKeyBuffer.append(" -> ");
