@@ -13,6 +13,7 @@ import com.obviro.legacy.redcell.common.interfaces.IRCEntityManager57;
 import com.obviro.legacy.redcell.common.interfaces.IRCEntitySelector;
 import com.obviro.legacy.redcell.common.util.RCOptionDialogUtil;
 import com.obviro.netflow.exporter.ExporterUtil;
+import com.obviro.netflow.tai.exporter.ITAExporterDefs;
 import com.obviro.redcell.rci.inventory.base.InvAttributeDataNPC;
 import com.obviro.redcell.rci.inventory.base.InvDataEntityNPC;
 import com.obviro.redcell.rci.inventory.commandhandler.IRCInvMgrCommandHandler54;
@@ -204,7 +205,7 @@ public abstract class EnableExporterBaseHandler
                 ExporterUtil.enableExporters (pOIDs, pEnableValue);
 
                 String _msg = OWMSGQuery.fetchMessage("TAExporter", msgNumber);
-                String _title = OWMSGQuery.fetchMessage("TAExporter", 3L);
+                String _title = OWMSGQuery.fetchMessage("TAExporter", ITAExporterDefs.SUCCESS_MSG_NUM);
 
                 // Display popup to the user.
                 RCOptionDialogUtil.showMessageDialog (pFormLauncher, _msg, _title, JOptionPane.INFORMATION_MESSAGE);

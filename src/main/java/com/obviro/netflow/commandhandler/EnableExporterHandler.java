@@ -1,6 +1,7 @@
 package com.obviro.netflow.commandhandler;
 
 import com.obviro.legacy.redcell.common.interfaces.IRCEntityManager;
+import com.obviro.netflow.tai.exporter.ITAExporterDefs;
 import com.obviro.redcell.rci.inventory.commandhandler.IRCInvMgrCommandHandler54;
 
 import java.util.HashMap;
@@ -11,7 +12,7 @@ public class EnableExporterHandler
 
     public EnableExporterHandler() {
         // 6 is the TAExporter message number shown after the selected exporters are enabled.
-        super(6, 3);
+        super(ITAExporterDefs.ENABLE_MSG_NUM, ITAExporterDefs.ACTION_ENABLE);
     }
 
     @Override

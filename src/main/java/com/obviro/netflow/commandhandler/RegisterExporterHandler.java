@@ -13,6 +13,7 @@ import com.obviro.legacy.redcell.common.interfaces.IRCEntityManager57;
 import com.obviro.legacy.redcell.common.interfaces.IRCEntitySelector;
 import com.obviro.legacy.redcell.common.util.RCOptionDialogUtil;
 import com.obviro.netflow.exporter.ExporterUtil;
+import com.obviro.netflow.tai.exporter.ITAExporterDefs;
 import com.obviro.redcell.rci.inventory.base.InvAttributeDataNPC;
 import com.obviro.redcell.rci.inventory.base.InvDataEntityNPC;
 import com.obviro.redcell.rci.inventory.commandhandler.IRCInvMgrCommandHandler54;
@@ -193,21 +194,21 @@ public class RegisterExporterHandler
 
             // There was at least one device that was successfully update... so its really not a failure condition.
             if (_devicesUpdated > 0) {
-                _title = OWMSGQuery.fetchMessage("TAExporter", 3L);
-                _msg = OWMSGQuery.fetchMessage("TAExporter", 4L);
+                _title = OWMSGQuery.fetchMessage("TAExporter", ITAExporterDefs.SUCCESS_MSG_NUM);
+                _msg = OWMSGQuery.fetchMessage("TAExporter", ITAExporterDefs.REGISTER_MSG_NUM);
             } else {
                 // There were no device updates.
-                _title = OWMSGQuery.fetchMessage("TAExporter", 9L);
+                _title = OWMSGQuery.fetchMessage("TAExporter", ITAExporterDefs.WARNING_MSG_NUM);
                 // Zero updates still get an information dialog; only an exception produces the
                 // error dialog.
-                _msg = OWMSGQuery.fetchMessage("TAExporter", 10L);
+                _msg = OWMSGQuery.fetchMessage("TAExporter", ITAExporterDefs.ALREADY_REG_MSG_NUM);
             }
 
             // Display popup to the user.
             RCOptionDialogUtil.showMessageDialog (pFormLauncher, _msg, _title, JOptionPane.INFORMATION_MESSAGE);
         }
         catch (Exception _e) {
-            String _title = OWMSGQuery.fetchMessage("TAExporter", 8L);
+            String _title = OWMSGQuery.fetchMessage("TAExporter", ITAExporterDefs.ERROR_MSG_NUM);
             // The exception message becomes the dialog body and is null when the exception carries
             // none.
             String _msg = _e.getMessage();

@@ -9,6 +9,7 @@ import com.obviro.core.bom.OWBOMQueryByAttribs;
 import com.obviro.legacy.redcell.core.security.RCBOMInternalUseMarker;
 import com.obviro.redcell.rci.inventory.state.EntityStateChanges;
 import com.obviro.redcell.rci.inventory.state.IEntityStateChangeListener;
+import com.obviro.netflow.tai.exporter.ITAExporterDefs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +48,7 @@ public class ExporterEquipStateChangeListener implements IEntityStateChangeListe
                         }
                         // This runs even when the query returns no objects, but it is skipped when
                         // the query throws OWBOMNotFoundException.
-                        ExporterRuleHelper.updateExporterAction(2,_deletedEntityOIDs);
+                        ExporterRuleHelper.updateExporterAction(ITAExporterDefs.ACTION_UNREGISTER,_deletedEntityOIDs);
                     } catch (OWBOMNotFoundException _onf) {
                         // no registrations found - nothing to do
                         

@@ -14,6 +14,7 @@ import com.obviro.netflow.persistence.TARegistration;
 import com.obviro.netflow.reports.ExporterSummary;
 import com.obviro.netflow.tai.api.INetFlowAPI;
 import com.obviro.netflow.tai.api.NetFlowAPIFactory;
+import com.obviro.netflow.tai.exporter.ITAExporterDefs;
 import com.obviro.redcell.rci.audit.AuditTrailEvent;
 import com.obviro.redcell.rci.audit.exceptions.AuditTrailException;
 import com.obviro.redcell.rci.audit.interfaces.IAuditTrailLog;
@@ -298,22 +299,22 @@ public class ExporterRuleHelper {
 	// Calls go one OID at a time in collection order. The first failure stops the rest and is
 	// passed to the caller. Unknown action codes do nothing.
 	switch (pAction) {
-	case 1:
+	case ITAExporterDefs.ACTION_REGISTER:
 	    for (String _equipmentOID : pEquipmentOIDs) {
 		netflowAPI.registerExporter(_equipmentOID);
 	    }
 	    break;
-	case 2:
+	case ITAExporterDefs.ACTION_UNREGISTER:
 	    for (String _equipmentOID : pEquipmentOIDs) {
 		netflowAPI.unregisterExporter(_equipmentOID);
 	    }
 	    break;
-	case 3:
+	case ITAExporterDefs.ACTION_ENABLE:
 	    for (String _equipmentOID : pEquipmentOIDs) {
 		netflowAPI.enableExporter(_equipmentOID);
 	    }
 	    break;
-	case 4:
+	case ITAExporterDefs.ACTION_DISABLE:
 	    for (String _equipmentOID : pEquipmentOIDs) {
 		netflowAPI.disableExporter(_equipmentOID);
 	    }
@@ -334,16 +335,16 @@ public class ExporterRuleHelper {
 	// Same action codes as updateExporterAction. An unknown code returns 0 without touching
 	// anything.
 	switch (pActionID) {
-	case 1:
+	case ITAExporterDefs.ACTION_REGISTER:
 	    _devicesUpdated = registerExporters(pBOM, pEquipmentOIDs);
 	    break;
-	case 2:
+	case ITAExporterDefs.ACTION_UNREGISTER:
 	    _devicesUpdated = unregisterExporters(pBOM, pEquipmentOIDs);
 	    break;
-	case 3:
+	case ITAExporterDefs.ACTION_ENABLE:
 	    _devicesUpdated = enableExporters(pBOM, pEquipmentOIDs, true);
 	    break;
-	case 4:
+	case ITAExporterDefs.ACTION_DISABLE:
 	    _devicesUpdated = enableExporters(pBOM, pEquipmentOIDs, false);
 	    break;
 	}
@@ -402,7 +403,7 @@ public class ExporterRuleHelper {
 
 		    // Add an audit trail event (unregister exporter action).
 		    try {
-			int _action = 302;
+			int _action = ITAExporterDefs.AUDIT_ACTION_UNREGISTER;
 			createAuditEvent(null, _oid, _action);
 		    } catch (Exception _e) {
 			log4j.error("Exception", _e);
@@ -423,7 +424,7 @@ public class ExporterRuleHelper {
 			List _deletes = new ArrayList(_registered.values());
 			// BOM delete comes first; if it throws, TA is never told to unregister.
 			pBOM.deleteObjects(_deletes);
-			updateExporterAction(2,
+			updateExporterAction(ITAExporterDefs.ACTION_UNREGISTER,
 				_processedOIDs);
 		    } catch (Exception _e) {
 			log4j.error("Exception", _e);
@@ -630,8 +631,8 @@ public class ExporterRuleHelper {
 	int _numUpdated = 0;
 
 	if (pEquipmentOIDs != null) {
-	    int _exporterAction = pEnableValue ? 3
-		    : 4;
+	    int _exporterAction = pEnableValue ? ITAExporterDefs.ACTION_ENABLE
+		    : ITAExporterDefs.ACTION_DISABLE;
 
 	    try {
 		//

@@ -4,6 +4,7 @@ import com.obviro.common.binder.Factory;
 import com.obviro.core.license.IOWProductLicense;
 import com.obviro.redcell.rci.utilities.ILicenseUtility54;
 import com.obviro.redcell.rci.utilities.UtilityFactory;
+import com.obviro.netflow.tai.exporter.ITAExporterDefs;
 
 import java.util.List;
 import java.util.Set;
@@ -73,7 +74,7 @@ public class ExporterUtil
      */
     public static int enableExporters(Set pEquipmentOIDs, boolean pEnableValue) throws Exception {
 	// Maps the flag onto the action codes: 3 = enable, 4 = disable.
-	int _actionID = pEnableValue ? 3 : 4;
+	int _actionID = pEnableValue ? ITAExporterDefs.ACTION_ENABLE : ITAExporterDefs.ACTION_DISABLE;
 	return updateRegistration(pEquipmentOIDs, _actionID);
     }
 
@@ -84,7 +85,7 @@ public class ExporterUtil
      * @throws Exception
      */
     public static int registerExporters(Set pEquipmentOIDs) throws Exception {
-	return updateRegistration(pEquipmentOIDs, 1);
+	return updateRegistration(pEquipmentOIDs, ITAExporterDefs.ACTION_REGISTER);
     }
     
     /**
@@ -94,7 +95,7 @@ public class ExporterUtil
      * @throws Exception
      */
     public static int unregisterExporters(Set pEquipmentOIDs) throws Exception {
-	return updateRegistration(pEquipmentOIDs, 2);
+	return updateRegistration(pEquipmentOIDs, ITAExporterDefs.ACTION_UNREGISTER);
     }
     
     /**
