@@ -902,7 +902,7 @@ public class NetFlowParser {
       bytesRemaining -= 4;  // The above 2 fields are 2 bytes long each.
 
       // We currently only support options scoped to the system (scope type 1).
-      if (scopeType != 1) 
+      if (scopeType != NetFlowTemplate.SCOPE_SYSTEM) 
       {
         log.info("Only system scope type for Netflow options template currently supported.  Scope read from template: " + scopeType);
         if (bytesRemaining > 0) 

@@ -153,7 +153,7 @@ public class SFlowParser
 		log.debug("SampleDataHeader format : " + pSDHeader.getSampleDataFormat());
 		// Only flow samples (1) and expanded flow samples (3) produce records. Counter samples (2,
 		// 4) and any other format are skipped.
-		if (pSDHeader.getSampleDataFormat() == 1L) // flow_sample
+		if (pSDHeader.getSampleDataFormat() == SampleDataHeader.FLOWSAMPLE) // flow_sample
 		{
 			FlowSampleHeader _fsHeader = pSDHeader.getFlowSampleHeader();
 			long samplingRate = _fsHeader.getSamplingRate();
@@ -186,7 +186,7 @@ public class SFlowParser
 			}
 		}
 		// EXPANDEDFLOWSAMPLE
-		else if (pSDHeader.getSampleDataFormat() == 3L)
+		else if (pSDHeader.getSampleDataFormat() == SampleDataHeader.EXPANDEDFLOWSAMPLE)
 		{
 			ExpandedFlowSampleHeader _efDataHeader = pSDHeader.getExpandedFlowSampleHeader();
 			Vector<FlowRecordHeader> _frHeaders = _efDataHeader.getFlowRecords();
@@ -217,7 +217,7 @@ public class SFlowParser
 			}
 		}
 		// expanded counter sample or counter sample
-		else if ((pSDHeader.getSampleDataFormat() == 4L) || (pSDHeader.getSampleDataFormat() == 2L))
+		else if ((pSDHeader.getSampleDataFormat() == SampleDataHeader.EXPANDEDCOUNTERSAMPLE) || (pSDHeader.getSampleDataFormat() == SampleDataHeader.COUNTERSAMPLE))
 		{
 			log.debug("Does not process ExpandedCounterSample.");
 		}

@@ -113,7 +113,7 @@ public class ExporterObject implements ITAExporter61, IInvObject54, IInvHasAssoc
     public int getIExporterVersion()
     {
         // Each version number matches the suffix of the interface it reports for.
-        return 61;
+        return IEXPORTER_VERSION;
     }
 
     ////////////////////////

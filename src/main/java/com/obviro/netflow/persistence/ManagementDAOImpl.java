@@ -1654,7 +1654,7 @@ public class ManagementDAOImpl {
 
 			// If no application ID is found for the current flow, create a new
 			// application mapping for it
-			if (applicationID == -1) {
+			if (applicationID == ApplicationManager.APPLICATION_NOT_FOUND) {
 
 				ApplicationMapping mapping = new ApplicationMapping(protocol,
 						port, port);

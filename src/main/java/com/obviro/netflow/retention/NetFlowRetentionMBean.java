@@ -272,7 +272,7 @@ public class NetFlowRetentionMBean implements IMBeanStateListener, INetFlowReten
         				if (_delta > processingLockTimeout) {
 
         					// Increase by one minute
-        					processingLockTimeout += 60000;
+        					processingLockTimeout += WAIT_1_MINUTE;
 
         					log.warn(String.format("Increased processing lock timeout to " + processingLockTimeout));
         				}

@@ -102,7 +102,7 @@ public class ContextViewObject
   {
     // Each version number matches the suffix of the interface it reports (IContextView60,
     // IInvObject54, IInvHasAssociates56). Keep them in step with the implemented interfaces.
-    return 60;
+    return ICONTEXT_VIEW_VERSION;
   }
 
   public int getIInvObjectVersion()

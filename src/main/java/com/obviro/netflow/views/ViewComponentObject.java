@@ -66,7 +66,7 @@ public class ViewComponentObject
     public int getIViewComponentVersion()
     {
         // Matches the 60 in ITAViewComponent60.
-        return 60;
+        return IVIEW_COMP_VERSION;
     }
 
     public int getIInvObjectVersion()
