@@ -176,11 +176,8 @@ public class NetFlowAPIImpl
      */
     private double ratePerSec( long pTimeFirst, long pTimeLast, long pValue)
     {
-        double _rate = 0;
         long _timeSpan = (pTimeLast - pTimeFirst) / 1000;
-        _rate = (double) pValue/_timeSpan;
-        
-        return _rate;
+        return (double) pValue/_timeSpan;
     }
 
 
@@ -201,8 +198,7 @@ public class NetFlowAPIImpl
             {
                 return null;
             }
-            Map _map = _summary.getInterfacesList();
-            return _map;
+            return _summary.getInterfacesList();
         }
         catch (Exception _e)
         {

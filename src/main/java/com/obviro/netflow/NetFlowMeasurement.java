@@ -232,11 +232,7 @@ public class NetFlowMeasurement {
 	}
 
 	public NetFlowTemplate getTemplate(String pTemplateKey) {
-		NetFlowTemplate _template = null;
-
-		_template = templateTable.get(pTemplateKey);
-
-		return _template;
+		return templateTable.get(pTemplateKey);
 	}
 
 	public Hashtable getNodesStatusTable() {
@@ -505,15 +501,12 @@ public class NetFlowMeasurement {
 
 	// truncate the given time to the minute
 	private Date createTimeBucket(long pTimeMilli) {
-		java.util.Date _timeBucket = null;
 		Calendar _calendar = Calendar.getInstance();
 		_calendar.setTimeInMillis(pTimeMilli);
 
 		_calendar.set(Calendar.SECOND, 0);
 		_calendar.set(Calendar.MILLISECOND, 0);
-		_timeBucket = _calendar.getTime();
-
-		return _timeBucket;
+		return _calendar.getTime();
 	}
 
 	/**
@@ -524,9 +517,7 @@ public class NetFlowMeasurement {
 
 		long _timeSpan = pLastDate - pFirstDate;
 
-		long _timeSpanMinutes = _timeSpan / 1000 / 60;
-
-		return _timeSpanMinutes;
+		return _timeSpan / 1000 / 60;
 	}
 
 	/**

@@ -113,8 +113,7 @@ public class TAEntityLookupHelper
         // The OID comes from the notification processor's lookup helper. The name lookup below
         // then returns null if that OID has no name.
         String subCompOID = notificationProcessor.getLookupHelper().resolveEntityOIDForIfIndex(ipAddress, ifIndex);
-        String subCompName = getNameFromOID(subCompOID);
-        return subCompName;
+        return getNameFromOID(subCompOID);
 
     }
 

@@ -139,8 +139,7 @@ public class ExporterObject implements ITAExporter61, IInvObject54, IInvHasAssoc
     {
         objImpl.saveObject(pInvTxn);
         // Returned after every save, built from the saved object's OID and entity name.
-        OWBCDTObjectValidationError _error = new OWBCDTObjectValidationError(objImpl.getOID(), objImpl.getEntityName(), null);
-        return _error;
+        return new OWBCDTObjectValidationError(objImpl.getOID(), objImpl.getEntityName(), null);
     }
 
     public java.util.Map readAttributes(java.util.List pAttributeNames)

@@ -280,9 +280,7 @@ public class TAPDFDetailFlowTableData implements ITAPDFDetailTableData {
 
     @Override
     public boolean isDetailData() {
-	boolean detailView = 
-	    contextController.isDetail() && !contextController.isExporterSummary();
-	return detailView;
+	return contextController.isDetail() && !contextController.isExporterSummary();
     }
     
     private Number getTotal(TASortCriteria criteria, TAObjectDTO pBase){

@@ -270,9 +270,7 @@ public class TAPDFDetailTableData implements ITAPDFDetailTableData {
 
     @Override
     public boolean isDetailData() {
-	boolean detailView = 
-	    contextController.isDetail() && !contextController.isExporterSummary();
-	return detailView;
+	return contextController.isDetail() && !contextController.isExporterSummary();
     }
     
     private boolean showExporterColumn(){

@@ -320,8 +320,7 @@ public class TAPDFReportUtil {
     private static IReportTitle getReportTitleParams(String pTitle, String pSubtitle, String pFilterSummary) {
         String _userName = (new OWSecurityAPI()).getUserName();
         Date _runDate = new Date();
-        IReportTitle _titleParams = new RCReportTitle(pTitle, pSubtitle, pFilterSummary, _userName, _runDate);
-        return _titleParams;
+        return new RCReportTitle(pTitle, pSubtitle, pFilterSummary, _userName, _runDate);
     }
 
     /**

@@ -173,9 +173,7 @@ public class SearchPatternUtil
 
    public static boolean isValidIPAddress(String pPattern)
    {
-      boolean _isValid = IPUtility.validIPAddress(pPattern);
-
-      return _isValid;
+      return IPUtility.validIPAddress(pPattern);
    }
 
    /**

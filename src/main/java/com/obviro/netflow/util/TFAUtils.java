@@ -246,8 +246,7 @@ public class TFAUtils {
 		IntBuffer intBuffer = byteBuffer.asIntBuffer();
 		intBuffer.put(ints);
 
-		byte[] bytes = byteBuffer.array();
-		return bytes;
+		return byteBuffer.array();
 	}
 
 	public static long getExporterInterface(NetFlowRecord flow){

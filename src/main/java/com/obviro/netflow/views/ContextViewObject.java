@@ -126,10 +126,8 @@ public class ContextViewObject
     // Failures come back as exceptions. On success the returned error object always carries this
     // object's OID and entity name, with a null third argument.
     objImpl.saveObject(pInvTxn);
-  	OWBCDTObjectValidationError _error =
-  		new OWBCDTObjectValidationError(
+  	return new OWBCDTObjectValidationError(
         objImpl.getOID(), objImpl.getEntityName(), null);
-  	return _error;
   }
 
   @SuppressWarnings("unchecked")

@@ -92,9 +92,8 @@ public class ViewComponentObject
     public IOWBCDTValidationError saveObject(IInvTxn56 pInvTxn) throws Exception
     {
         objImpl.saveObject(pInvTxn);
-        IOWBCDTValidationError _error = new OWBCDTObjectValidationError(objImpl
+        return new OWBCDTObjectValidationError(objImpl
             .getOID(), objImpl.getEntityName(), null);
-        return _error;
     }
 
     public Map readAttributes(List pAttributeNames)
