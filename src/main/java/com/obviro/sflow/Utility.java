@@ -129,8 +129,7 @@ public class Utility {
 
 		// Signum 1 reads the bytes as unsigned, so eight FF bytes give 2^64-1. The whole array is
 		// read, not just the first 8 bytes.
-		BigInteger _bInt = new BigInteger(1,pValue);
-		return _bInt;
+		return new BigInteger(1,pValue);
 	}	
 
 	public static final String readMAcAddress( byte[] pValue) throws Exception {
@@ -149,11 +148,9 @@ public class Utility {
 		if (pValue.length < 4)
 			throw new Exception ("Byte array too short!");
 		
-		InetAddress _result = null;		
 		// No DNS lookup is done. Arrays that are neither 4 nor 16 bytes throw
 		// UnknownHostException.
-		_result = InetAddress.getByAddress(pValue);
-		return _result;
+		return InetAddress.getByAddress(pValue);
 	}	
 	
 	public static final String dumpBytes(byte[] pData) {

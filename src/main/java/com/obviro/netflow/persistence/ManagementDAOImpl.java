@@ -2174,10 +2174,8 @@ public class ManagementDAOImpl {
 
 				DB.Result _result = db.procedure(_sql, _parms, _indexIn, _indexOut,
 						new String[] { "applicationid" });
-				int _applicationID = Integer.parseInt(_result.first().get(
+				return Integer.parseInt(_result.first().get(
 						"applicationid"));
-
-				return _applicationID;
 			}
 		} catch (Exception _e) {
 			throw new MapApplicationException(_e);
@@ -2336,11 +2334,7 @@ public class ManagementDAOImpl {
 	 * pTimeLast. For example, 125,000 ms gives 2.
 	 */
 	private long getTimeSpanMinutes(long pTimeFirst, long pTimeLast) {
-		long _result = 0;
-
-		_result = (pTimeLast - pTimeFirst) / 1000 / 60;
-
-		return _result;
+		return (pTimeLast - pTimeFirst) / 1000 / 60;
 	}
 
 	/**

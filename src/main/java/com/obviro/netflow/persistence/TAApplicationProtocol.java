@@ -120,8 +120,7 @@ public class TAApplicationProtocol extends OWBean implements IOWBean,
      */
     public boolean hasOWVector() {
 
-        boolean foundVector =  super.hasOWVector();
-        return   foundVector;
+        return super.hasOWVector();
 
     }
 
@@ -133,9 +132,7 @@ public class TAApplicationProtocol extends OWBean implements IOWBean,
     public boolean hasOWHashtable() {
 
 
-        boolean foundHash = super.hasOWHashtable();
-
-        return   foundHash;
+        return super.hasOWHashtable();
     }
 
     /**
@@ -146,9 +143,7 @@ public class TAApplicationProtocol extends OWBean implements IOWBean,
      */
     public boolean hasOWPersistentObjects() {
 
-        boolean foundOWPersistentObjects = super.hasOWPersistentObjects();
-
-        return   foundOWPersistentObjects;
+        return super.hasOWPersistentObjects();
     }
 
     /**
@@ -159,9 +154,7 @@ public class TAApplicationProtocol extends OWBean implements IOWBean,
      */
     public boolean hasSerialized() {
 
-        boolean foundSerialized = super.hasSerialized();
-
-        return   foundSerialized;
+        return super.hasSerialized();
     }
 
     public int getApplicationID()

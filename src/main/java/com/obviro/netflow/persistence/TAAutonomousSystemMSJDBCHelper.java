@@ -792,8 +792,7 @@ public class TAAutonomousSystemMSJDBCHelper extends OWMySQLBaseJDBCHelper implem
      */
     public boolean isTableNameOverridden() {
         // Both names are the same constant in this class, so this returns false here.
-        boolean overridden = ( ! this.tableName.equals(originalTableName) );
-        return overridden;
+        return ( ! this.tableName.equals(originalTableName) );
     }
 
 

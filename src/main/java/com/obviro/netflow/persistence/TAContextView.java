@@ -122,8 +122,7 @@ public class TAContextView extends OWBean implements IOWBean, Serializable {
   public java.util.Date getCreatedDate() {
     fetchIfNeedsData();
     // The stored value must be a Date or null, or the cast throws ClassCastException.
-    Object _tmpObject = ((OWAttributeValuePair) classAttribs.get(OW_CREATEDDATE_NM)).getNewValue();
-    return (Date) _tmpObject;
+    return (Date) ((OWAttributeValuePair) classAttribs.get(OW_CREATEDDATE_NM)).getNewValue();
   }
 
   public java.lang.String getOwner() {

@@ -109,15 +109,13 @@ public class TALastProcessed
   public String getBucketSize()
   {
     fetchIfNeedsData();
-    String _bucketSize = (String)((OWAttributeValuePair)this.classAttribs.get("BucketSize")).getNewValue();
-    return _bucketSize;
+    return (String)((OWAttributeValuePair)this.classAttribs.get("BucketSize")).getNewValue();
   }
   
   public String getDataType()
   {
     fetchIfNeedsData();
-    String _dataType = (String)((OWAttributeValuePair)this.classAttribs.get("DataType")).getNewValue();
-    return _dataType;
+    return (String)((OWAttributeValuePair)this.classAttribs.get("DataType")).getNewValue();
   }
   
   public long getLastProcessed()
@@ -125,8 +123,7 @@ public class TALastProcessed
     fetchIfNeedsData();
     // Unboxing needs a non-null OWLong in the map. The default from initUserAttribs supplies one
     // until something else is stored.
-    long _lastProcessed = ((OWLong)((OWAttributeValuePair)this.classAttribs.get("LastProcessed")).getNewValue()).longValue();
-    return _lastProcessed;
+    return ((OWLong)((OWAttributeValuePair)this.classAttribs.get("LastProcessed")).getNewValue()).longValue();
   }
   
   public void setBucketSize(String pValue, boolean pSetOldValue, IOWBOMInternalUseMarker pMarker)

@@ -103,15 +103,13 @@ public class TAProtocol
   public int getProtocolId()
   {
     fetchIfNeedsData();
-    int _protocolId = ((OWInteger)((OWAttributeValuePair)this.classAttribs.get("ProtocolId")).getNewValue()).intValue();
-    return _protocolId;
+    return ((OWInteger)((OWAttributeValuePair)this.classAttribs.get("ProtocolId")).getNewValue()).intValue();
   }
   
   public String getProtocolName()
   {
     fetchIfNeedsData();
-    String _protocolName = (String)((OWAttributeValuePair)this.classAttribs.get("ProtocolName")).getNewValue();
-    return _protocolName;
+    return (String)((OWAttributeValuePair)this.classAttribs.get("ProtocolName")).getNewValue();
   }
   
   public void setProtocolId(int pValue, boolean pSetOldValue, IOWBOMInternalUseMarker pMarker)
