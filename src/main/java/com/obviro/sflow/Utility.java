@@ -137,9 +137,9 @@ public class Utility {
 		if (pValue.length < 6)
 			throw new Exception ("Byte array too short!");
 		
-		// Builds a String from the raw bytes with the platform default charset, not a hex
+		// Builds a String from the raw bytes as ISO-8859-1, one char per byte, not a hex
 		// notation.
-		_result = new String(pValue);
+		_result = new String(pValue, "ISO-8859-1");
 		return _result;
 	}
 
