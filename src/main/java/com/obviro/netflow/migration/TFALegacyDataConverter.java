@@ -240,8 +240,8 @@ public class TFALegacyDataConverter implements Runnable
 			if (conversationID != null)
 			{
 				// Stops on the first ID that convertConversation rejects: a key with fewer than
-				// five tokens, or a missing ID once the gap allowance is used up. Also stops once
-				// the ID passes maxConversationID.
+				// five tokens, a failed rollup update, or a missing ID once the gap allowance is used
+				// up. Also stops once the ID passes maxConversationID.
 				while (running && convertConversation(conversationID)
 						&& conversationID <= maxConversationID)
 				{
@@ -337,7 +337,8 @@ public class TFALegacyDataConverter implements Runnable
 
 	/**
 	 * Returns true when the conversation was converted or its ID was skipped as a gap. Returns
-	 * false when the key cannot be split into five tokens or the gap allowance is used up.
+	 * false when the key cannot be split into five tokens, a rollup update fails or the gap
+	 * allowance is used up.
 	 */
 	private boolean convertConversation(long conversationID)
 	{
