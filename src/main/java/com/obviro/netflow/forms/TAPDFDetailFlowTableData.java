@@ -207,17 +207,17 @@ public class TAPDFDetailFlowTableData implements ITAPDFDetailTableData {
 	return _formatter;
     }
     
-    private String getFormattedSummaryString(TAObjectDTO pBase, TASortCriteria pTASC, 
+    private String getFormattedSummaryString(TAObjectDTO pBase, TASortCriteria pCriteria, 
 	    TypeFormatter pFormatter){
 	// One formatter is shared by all cells. Type and pattern are reset on every call, so one
 	// cell's settings never carry into the next. Any meta type other than decimal or binary is
 	// formatted as a percentage.
-	TAMetaTypes _tam = pTASC.getMetaType();
- 	if (_tam.equals(TAMetaTypes.DecimalNumber)) {
+	TAMetaTypes _metaType = pCriteria.getMetaType();
+ 	if (_metaType.equals(TAMetaTypes.DecimalNumber)) {
  	    pFormatter.setFormatType(TypeFormatter.FormatType.Decimal);
  	    pFormatter.setPattern(DECIMAL_FORMAT);
  	}
- 	else if (_tam.equals(TAMetaTypes.BinaryNumber)) {
+ 	else if (_metaType.equals(TAMetaTypes.BinaryNumber)) {
  	    pFormatter.setPattern(BINARY_FORMAT);
  	    pFormatter.setFormatType(TypeFormatter.FormatType.Binary);
  	}
@@ -225,7 +225,7 @@ public class TAPDFDetailFlowTableData implements ITAPDFDetailTableData {
  	    pFormatter.setFormatType(TypeFormatter.FormatType.Percentage);
  	    pFormatter.setPattern(PERCENTAGE_FORMAT);
   	}	   
- 	Number total = getTotal(pTASC, pBase);
+ 	Number total = getTotal(pCriteria, pBase);
 	// getTotal yields either a stored value or 0L. Any Number other than Double or Long fails the
 	// Long cast.
 	return pFormatter.format(total instanceof Double ? ((Double) total).doubleValue()

@@ -204,16 +204,16 @@ public class TAPDFDetailTableData implements ITAPDFDetailTableData {
 	return _formatter;
     }
     
-    private String getFormattedSummaryString(TAObjectDTO pBase, TASortCriteria pTASC, 
+    private String getFormattedSummaryString(TAObjectDTO pBase, TASortCriteria pCriteria, 
 	    TypeFormatter pFormatter){
-	TAMetaTypes _tam = pTASC.getMetaType();
+	TAMetaTypes _metaType = pCriteria.getMetaType();
  	// The shared formatter is reset here before every cell. Meta types other than decimal or
  	// binary fall through to percentage.
- 	if (_tam.equals(TAMetaTypes.DecimalNumber)) {
+ 	if (_metaType.equals(TAMetaTypes.DecimalNumber)) {
  	    pFormatter.setFormatType(TypeFormatter.FormatType.Decimal);
  	    pFormatter.setPattern(DECIMAL_FORMAT);
  	}
- 	else if (_tam.equals(TAMetaTypes.BinaryNumber)) {
+ 	else if (_metaType.equals(TAMetaTypes.BinaryNumber)) {
  	    pFormatter.setPattern(BINARY_FORMAT);
  	    pFormatter.setFormatType(TypeFormatter.FormatType.Binary);
  	}
@@ -221,7 +221,7 @@ public class TAPDFDetailTableData implements ITAPDFDetailTableData {
  	    pFormatter.setFormatType(TypeFormatter.FormatType.Percentage);
  	    pFormatter.setPattern(PERCENTAGE_FORMAT);
   	}	   
- 	Number total = getTotal(pTASC, pBase);
+ 	Number total = getTotal(pCriteria, pBase);
 	// Totals are either a stored Double or Long, or 0L when no attribute matches. Other Number
 	// types fail the cast.
 	return pFormatter.format(total instanceof Double ? ((Double) total).doubleValue()

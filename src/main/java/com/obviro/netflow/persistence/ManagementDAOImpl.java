@@ -523,11 +523,11 @@ public class ManagementDAOImpl {
 		// Construct 30 days of aggregate cache data
 		for (int i = -30; i < 0; i++) {
 
-			Date startHourlyDate = calcTime(newTimeBucket, i, TARollupType.DAILY);
+			Date startDailyDate = calcTime(newTimeBucket, i, TARollupType.DAILY);
 			Date endDate = calcTime(newTimeBucket, i + 1, TARollupType.DAILY);
 
 			try {
-				doAggrCache(startHourlyDate.getTime(), endDate.getTime() - 1,
+				doAggrCache(startDailyDate.getTime(), endDate.getTime() - 1,
 						TARollupType.DAILY);
 			} catch (Exception e) {
 				log.error(e, e);
@@ -1587,17 +1587,17 @@ public class ManagementDAOImpl {
 					: ((timebucket <= timeBounds[1]) ? timeBounds[1]
 							: timebucket);
 
-			String _exporter = String.format("%s,%s,%s", nfRecord
+			String _exporterKey = String.format("%s,%s,%s", nfRecord
 					.getExporterAddr(), nfRecord.getExporterOID(),
 					TFAUtils.getExporterInterface(nfRecord), nfRecord
 							.getDirection());
 
 			if (log.isDebugEnabled()) {
 				log.debug("Reading from current exporter map with exporter key: "
-						+ _exporter);
+						+ _exporterKey);
 			}
 
-			String exporterID = currentExporters.get(_exporter);
+			String exporterID = currentExporters.get(_exporterKey);
 
 			// Print a warning and dig a little more if we can't find the
 			// exporter in our lookup map.
@@ -1608,27 +1608,27 @@ public class ManagementDAOImpl {
 				// The exporter lookup built uses the interface id too.
 				log
 						.warn("Exporter address with key "
-								+ _exporter
+								+ _exporterKey
 								+ " not found in lookup map.\nThis result is unexpected, but the lookup map will now be refreshed from the DB so it should be okay going forward.");
 
 				Map<String, String> newExporters = new HashMap<String, String>();
-				newExporters.put(_exporter, nfRecord.getExporterAddr());
+				newExporters.put(_exporterKey, nfRecord.getExporterAddr());
 				// Expensive call, since we are in a loop probably reading tadb
 				getExporters(true, newExporters);
 
 				// Try once in memory again.
-				exporterID = currentExporters.get(_exporter);
+				exporterID = currentExporters.get(_exporterKey);
 
 				if (exporterID == null) {
 
 					log
 							.warn("Exporter address still null even after refreshing the lookup "
 									+ "map from the DB, so inserting an exporter record into the DB.");
-					newExporters.put(_exporter, nfRecord.getExporterAddr());
+					newExporters.put(_exporterKey, nfRecord.getExporterAddr());
 					updateExporters(newExporters);
 
 					// Read it again
-					exporterID = currentExporters.get(_exporter);
+					exporterID = currentExporters.get(_exporterKey);
 					// TODO: A scenario is missing. What happen if insertion
 					// fails?, we keep inserting that record before, and would
 					// produce insertion errors everytime.
