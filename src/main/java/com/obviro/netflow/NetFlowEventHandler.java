@@ -49,7 +49,7 @@ public class NetFlowEventHandler implements ITAExporterDefs
                 _builder = new NotificationBuilder( pNotificationOID, pEntityOID, pEntityType );
 
                 // Add ipAddress variable binding
-                _builder.addStringBinding("1.3.6.1.4.1.3477.1.4.1.1", pIPAddress);
+                _builder.addStringBinding(MIB_TYPE_DEVICE_IP_ADDRESS, pIPAddress);
                 
                 // Second binding carrying the same ipAddress
                 _builder.addStringBinding("1.3.6.1.4.1.3477.1.7.20.1", pIPAddress);                 
