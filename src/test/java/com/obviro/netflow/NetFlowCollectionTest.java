@@ -99,8 +99,9 @@ public class NetFlowCollectionTest
         awayFromMinuteEnd();
         int[][] _short = { { 8, 4 }, { 12, 4 }, { 4, 1 }, { 2, 4 }, { 1, 4 } };
         byte[] _long = netflow(9, 0, 0, 341, new Flow("100.64.43.51", 1024, "100.64.43.52", 443, 6, 5, 6, 4, 4000, 0, 0));
-        ByteBuffer _b = ByteBuffer.allocate(_long.length + 12 + 4 * (_short.length + TEMPLATE.length) + 24);
-        _b.put(_long, 0, 20).putShort((short) 0).putShort((short) (12 + 4 * (_short.length + TEMPLATE.length)))
+        int _templateLength = 12 + 4 * (_short.length + TEMPLATE.length);
+        ByteBuffer _b = ByteBuffer.allocate(_long.length + _templateLength + 24);
+        _b.put(_long, 0, 20).putShort((short) 0).putShort((short) _templateLength)
                 .putShort((short) 342).putShort((short) _short.length);
         for (int[] _field : _short)
             _b.putShort((short) _field[0]).putShort((short) _field[1]);
