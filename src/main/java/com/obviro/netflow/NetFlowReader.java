@@ -3,6 +3,7 @@ package com.obviro.netflow;
 import com.obviro.common.utility.OWLog4JUtil;
 
 import java.io.ByteArrayInputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -289,9 +290,9 @@ public class NetFlowReader
 
       try
       {
-         // The count returned by read is ignored: near the end of the stream the missing trailing
-         // bytes stay zero and no exception is raised.
-         inStream.read(result);
+         // A field cut short by the end of the stream is truncated input, not zeros.
+         if (inStream.readNBytes(result, 0, length) < length)
+            throw new EOFException("Expected " + length + " bytes, stream ends sooner");
          // ByteArrayInputStream ignores the read limit, so this only moves the mark to just after
          // the field; reset() returns here.
          inStream.mark(length);

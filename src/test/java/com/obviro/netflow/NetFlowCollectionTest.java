@@ -13,6 +13,7 @@ import java.io.ByteArrayInputStream;
 import java.net.InetAddress;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Hashtable;
 import java.util.List;
 
@@ -74,6 +75,8 @@ public class NetFlowCollectionTest
         parse(System.currentTimeMillis(), v5(0x4000 | 10,
                 new Flow("100.64.43.11", 1024, "100.64.43.12", 80, 6, 5, 6, 3, 1500, 65001, 65002),
                 new Flow("100.64.43.13", 1025, "100.64.43.14", 80, 6, 5, 6, 0, 0, 0, 0)));
+        parse(System.currentTimeMillis(), Arrays.copyOf(v5(0,
+                new Flow("100.64.43.15", 1026, "100.64.43.16", 80, 6, 5, 6, 3, 1500, 0, 0)), 24 + 36));
 
         assertEquals(List.of("100.64.43.11:1024 100.64.43.12:80 6 5-6 3/1500 30/15000 65001-65002 hop 192.0.2.1 flags 24 v5"),
                 flows("100.64.43.1"));
