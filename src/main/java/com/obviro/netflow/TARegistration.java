@@ -370,10 +370,10 @@ public class TARegistration
 
         try
         {
-            // The set is replaced before the DAO call. If that call throws, the exporters set is
-            // left empty.
-            registeredExporters = new HashSet<String>();
+            // The set is replaced after the DAO call. If that call throws, the exporters set is
+            // kept.
             Set registeredOIDs = new HashSet(TADAOPortal.getRegisteredEquipmentOIDs());
+            registeredExporters = new HashSet<String>();
             log.debug("Registered oids = " + registeredOIDs);
             Iterator iter = registeredOIDs.iterator();
             while (iter.hasNext())

@@ -162,6 +162,19 @@ public class NetFlowCollectionTest
         assertEquals(List.of(), flows("100.64.43.4"));
     }
 
+    @Test
+    public void aFailedRefreshKeepsTheRegisteredExporters() throws Exception
+    {
+        TARegistration _registration = new TARegistration();
+        TestProduct.rows("rename table taregistry to taregistry_away");
+        try {
+            assertFalse(_registration.isActivated("127.0.0.4", TestProduct.oid("router3"), "Router"));
+        } finally {
+            TestProduct.rows("rename table taregistry_away to taregistry");
+        }
+        assertTrue(_registration.isRegisteredExporter(TestProduct.oid("router2")));
+    }
+
     /**
      * The flows of router2 that the measurement holds in its minute buckets, with the given source
      * address prefix.
