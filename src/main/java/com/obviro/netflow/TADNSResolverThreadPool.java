@@ -117,8 +117,9 @@ public class TADNSResolverThreadPool {
 			if(log.isTraceEnabled()) {
 				log.trace(String.format("Submit ip=%s to threadPool", pIPAddr));
 			}
-			threadPool.submit(_work);
+			// The lock is held across submit, so the lookup cannot finish before it is listed.
 			synchronized(activeWork) {
+				threadPool.submit(_work);
 				activeWork.add(_work);
 			}
 		}
